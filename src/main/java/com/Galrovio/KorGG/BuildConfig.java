@@ -1,0 +1,5 @@
+package com.Galrovio.KorGG;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
