@@ -19,6 +19,17 @@ import org.cocos2d.nodes.CCSpriteFrameCache;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.ccBlendFunc;
 import org.cocos2d.types.ccColor3B;
+import android.view.MotionEvent;
+import com.my.MJoint.MObjectManager;
+import com.my.UI.UIInfo;
+import org.cocos2d.nodes.CCDirector;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import org.cocos2d.nodes.CCTextureCache;
+import android.opengl.GLES20;
 
 /*
  * Game play layer. The constructor sets up the stage backdrop, sprites, enemies, player, castle,
@@ -61,7 +72,7 @@ public class GameLayer extends MLayerBase
 	protected int								m_iNeedAction;
 
 	protected int								m_iLastHeroLevel;
-	protected float								m_fLastCastleRemain;
+	protected float								m_fLastCastleRemain; // 직전 성의 체력. 저장 해두었다가 비교할 때마다 사용
 
 	protected int								m_iLastTowerCreateUnitMode;
 
@@ -1182,5 +1193,2569 @@ public class GameLayer extends MLayerBase
 
 		// Scheduled last so the first GameProc call sees the fully built layer.
 		this.schedule("GameProc");
+	}
+
+	public void EventSceneBlackBar()
+	{
+		float lc_fX = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenW_NEW;
+		float lc_fY = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH_NEW;
+
+		float lc_fW = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenW;
+		float lc_fH = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH;
+
+		// width of each side bar that letterboxes the new screen ratio
+		float lc_fNewW = (float)((lc_fX - lc_fY / lc_fH * lc_fX / (lc_fX / lc_fW)) / lc_fX * 0.5) * lc_fW; 
+		// The +1 is added before the (int) casts below, so truncation can never make the bar
+		// narrower than computed. Example: new 1280x720 over 960x640 gives (1280 - 720*960/640) /
+		// 1280 * 0.5 * 960 = 75, then 76 here. If the new ratio equals fW/fH the bar is just this
+		// one unit wide.
+		lc_fNewW += 1.0f;
+
+		m_eventSceneBar0 = CCSprite.sprite("eventSceneBar.png"); 
+		
+		m_eventSceneBar0.setPosition(CGPoint.ccp(0.0f, (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH));
+		
+		// Anchored at the top-left corner and placed at x 0, so this bar grows rightward from the
+		// left edge.
+		m_eventSceneBar0.setAnchorPoint(CGPoint.ccp(0.0f, 1.0f));
+
+		// The scale is set to the width and screen height themselves, not to ratios of the image
+		// size.
+		m_eventSceneBar0.setScaleX((int)lc_fNewW);
+		m_eventSceneBar0.setScaleY((float)AppDelegate.sharedAppDelegate().g_GI.fScreenH);
+
+		m_eventSceneBar0.setVisible(false);
+
+		addChild(m_eventSceneBar0, 3001);
+		
+		m_eventSceneBar1 = CCSprite.sprite("eventSceneBar.png"); 
+		
+		m_eventSceneBar1.setPosition(CGPoint.ccp(lc_fW, (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH));
+		
+		// Anchored at the top-right corner and placed at x fW, so this bar grows leftward from the
+		// right edge.
+		m_eventSceneBar1.setAnchorPoint(CGPoint.ccp(1.0f, 1.0f));
+
+		m_eventSceneBar1.setScaleX((int)lc_fNewW);
+		m_eventSceneBar1.setScaleY((float)AppDelegate.sharedAppDelegate().g_GI.fScreenH);
+
+		m_eventSceneBar1.setVisible(false);
+		
+		addChild(m_eventSceneBar1, 3001);
+	}
+	
+	/**
+	 * EventSceneBlackBar must have run first, or both bar fields are still null.
+	 */
+	public void setVisibleEventSceneBlackBar(boolean p_bBool)
+	{
+		m_eventSceneBar0.setVisible(p_bBool);
+		m_eventSceneBar1.setVisible(p_bBool);
+	}
+	
+	@Override
+	protected void deallocForce()
+	{
+		// Friend sprites are detached with cleanup false and their fields are left set, because
+		// FriendInfo keeps them and loadSpriteFB adds them again.
+		super.deallocForce();
+		
+		if(m_eventSceneBar0 != null)
+		{
+			removeChild(m_eventSceneBar0, false);
+		}
+		
+		if(m_eventSceneBar1 != null)
+		{
+			removeChild(m_eventSceneBar1, false);
+		}
+		
+		int lc_i;
+
+		AppDelegate.sharedAppDelegate().m_pGameManager.m_pLevelup = null;
+
+		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
+		AppDelegate.sharedAppDelegate().m_pAniManagerForMace.ResetAll();
+		AppDelegate.sharedAppDelegate().m_pSoundManager.ResetAll();
+		AppDelegate.sharedAppDelegate().m_pTileManager.ResetAll();
+
+		for(lc_i = 0 ; lc_i < 86 ; lc_i++)
+		{
+			if(m_SpData[lc_i] != null)
+			{
+				removeChild(m_SpData[lc_i], true);
+				m_SpData[lc_i] = null;
+			}
+		}
+
+		FriendInfo lc_pFIMine = AppDelegate.sharedAppDelegate().GetMyInfo();
+		int lc_iID;
+		FriendInfo lc_pFI;
+
+		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		{
+			lc_iID = AppDelegate.sharedAppDelegate().m_pGameManager.FriendRankGet(lc_i);
+			// A negative ID marks an empty rank slot.
+			if(lc_iID < 0) continue;
+
+			lc_pFI = AppDelegate.sharedAppDelegate().GetFriendInfo(lc_iID);
+			
+			// The player's own entry is skipped here and detached once after the loop.
+			if(lc_pFI != null 
+				&& lc_pFI.GetUID().equals(lc_pFIMine.GetUID()) == true
+				) 
+			{
+				continue;
+			}
+			
+			if(lc_pFI != null && lc_pFI.m_pSprite != null)
+			{
+				removeChild(lc_pFI.m_pSprite, false);
+			}
+		}
+		
+		lc_pFI = AppDelegate.sharedAppDelegate().GetMyInfo();
+		
+		if(lc_pFI != null && lc_pFI.m_pSprite != null)
+		{
+			removeChild(lc_pFI.m_pSprite, false);
+		}
+
+		if(m_pLabelSVVKill != null)
+		{
+			removeChild(m_pLabelSVVKill, true);
+			m_pLabelSVVKill = null;
+		}
+
+		if(m_pLabelSVVTime != null)
+		{
+			removeChild(m_pLabelSVVTime, true);
+			m_pLabelSVVTime = null;
+		}
+
+		if(m_pLabelRebirthCnt != null)
+		{
+			removeChild(m_pLabelRebirthCnt, true);
+			m_pLabelRebirthCnt = null;
+		}
+
+		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		{
+			if(m_lbSVVFriendName[lc_i] != null)
+			{
+				removeChild(m_lbSVVFriendName[lc_i], true);
+				m_lbSVVFriendName[lc_i] = null;
+			}
+
+			if(m_lbSVVFriendKill[lc_i] != null)
+			{
+				removeChild(m_lbSVVFriendKill[lc_i], true);
+				m_lbSVVFriendKill[lc_i] = null;
+			}
+		}
+		
+		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		{
+			if(m_lbEventSceneSay[lc_i] != null)
+			{
+				removeChild(m_lbEventSceneSay[lc_i], true);
+				m_lbEventSceneSay[lc_i] = null;
+			}
+		}
+		
+		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		{
+			if(m_lbMsgBoxRebirth[lc_i] != null)
+			{
+				removeChild(m_lbMsgBoxRebirth[lc_i], true);
+				m_lbMsgBoxRebirth[lc_i] = null;
+			}
+		}
+		
+		AppDelegate.sharedAppDelegate().m_pDataControllerExt.RemoveParserOne(1);
+		AppDelegate.sharedAppDelegate().m_pDataControllerExt.RemoveParserOne(2);
+
+		// The flag is cleared before copying, so the backup is restored only once: 6 equip slots
+		// and 9 unit levels.
+		if(AppDelegate.sharedAppDelegate().g_GI.bNeedRestoreEquipAndUnitLevel == true)
+		{
+			AppDelegate.sharedAppDelegate().g_GI.bNeedRestoreEquipAndUnitLevel = false;
+
+			for(lc_i = 0 ; lc_i < 6 ; lc_i++)
+			{
+				AppDelegate.sharedAppDelegate().g_GI.dwEquip[lc_i] = AppDelegate.sharedAppDelegate().g_GI.dwEquipBackup[lc_i];
+			}
+
+			for(lc_i = 0 ; lc_i < 9 ; lc_i++)
+			{
+				AppDelegate.sharedAppDelegate().g_GI.iUnitLevel[lc_i] = AppDelegate.sharedAppDelegate().g_GI.iUnitLevelBackup[lc_i];
+			}
+		}
+		
+		// Runs after the restore, so the slot is saved with the restored equipment and levels.
+		AppDelegate.sharedAppDelegate().SaveSlot(AppDelegate.sharedAppDelegate().g_GI.iCurSlot);
+	}
+	
+	protected void dealloc()
+	{
+
+	}
+	
+	@Override
+	protected boolean onMyHardKeyPressed()
+	{
+		return false;
+	}
+	
+	protected void reloadSprite()
+	{
+		if(AppDelegate.sharedAppDelegate().g_GI.bNeedLoadBattle == false)
+		{
+			loadSpriteFB();
+		}
+	}
+	
+	/**
+	 * Does nothing unless gkGameKind is 2. Each friend sprite goes at z fScreenH + 21, above the
+	 * layer's other children.
+	 */
+	public void loadSpriteFB()
+	{
+		if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2)
+		{
+			return;
+		}
+		
+		FriendInfo lc_pFIMine = AppDelegate.sharedAppDelegate().GetMyInfo();
+		AppDelegate.sharedAppDelegate().viewController.setURLImage(lc_pFIMine);
+		AppDelegate.sharedAppDelegate().viewController.m_pMyInfo.LoadSprite();
+		FriendInfo lc_pFI;
+
+		int lc_iMax = AppDelegate.sharedAppDelegate().GetFriendInfoCnt();
+
+		for(int i = 0; i < lc_iMax; i++)
+		{
+			lc_pFI = AppDelegate.sharedAppDelegate().GetFriendInfo(i);
+			
+			if(lc_pFI != null)
+			{
+				AppDelegate.sharedAppDelegate().viewController.setURLImage(lc_pFI);
+				lc_pFI.LoadSprite();
+				
+				addChild(lc_pFI.m_pSprite, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 21);
+			}
+		} // for(int i = 0; i < lc_iMax; i++)
+	}
+	
+	public void GameProc(float t)
+	{
+		// Time is scaled before the dealloc check; every Process call below gets the scaled value.
+		t *= AppDelegate.sharedAppDelegate().g_GI.fTimeMul; 
+
+		if(m_bAfterDeallocForce) return;
+		
+	    AppDelegate.sharedAppDelegate().m_pSoundManager.Process(t);
+		
+		// The branches are exclusive. A memory warning wins over everything, and while any string
+		// load is pending the game itself does not advance.
+		if(AppDelegate.sharedAppDelegate().g_GI.bMemoryWarning)
+		{ // 메모리 부족 ...
+			if(AppDelegate.sharedAppDelegate().g_GI.gmGameMode == 6)
+			{
+				// Switching the mode off 6 keeps the scene replace from repeating on later frames.
+				AppDelegate.sharedAppDelegate().g_GI.gmGameMode = 7;
+				AppDelegate.sharedAppDelegate().ProcBeforeReplace();
+				AppDelegate.sharedAppDelegate().ReplaceScene(0);
+			}
+		}
+		else if(m_bNeedLoadStringEvent == true)
+		{
+			if(AppDelegate.sharedAppDelegate().m_pDataControllerExt.CheckComplete(t) == true)
+			{
+				m_bNeedLoadStringEvent = false;
+
+				// The event strings finishing starts the tutorial load, which then holds the next
+				// frames in the branch below.
+				LoadTutorialString(1);
+			}
+		}
+		else if(m_bNeedLoadStringTutorial == true)
+		{
+			if(AppDelegate.sharedAppDelegate().m_pDataControllerExt.CheckComplete(t) == true)
+			{
+				m_bNeedLoadStringTutorial = false;
+			}
+		}
+		else if(m_bNeedLoadStringSvvEvent == true)
+		{
+			if(AppDelegate.sharedAppDelegate().m_pDataControllerExt.CheckComplete(t) == true)
+			{
+				m_bNeedLoadStringSvvEvent = false;
+			}
+		}
+		else if(AppDelegate.sharedAppDelegate().g_GI.bPause == true)
+		{
+		    // While paused, only the boss event still updates.
+		    if(AppDelegate.sharedAppDelegate().g_GI.bBossEvent == true)
+		    {
+		         AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.MJAShowForce(this);
+		    }
+		}
+		else
+		{
+			AppDelegate.sharedAppDelegate().m_pCharManager.Process(t);
+			AppDelegate.sharedAppDelegate().m_pObjManager.Process(t);
+			AppDelegate.sharedAppDelegate().m_pGameManager.Process(t);
+			AppDelegate.sharedAppDelegate().m_pStageManager.Process(t);
+			AppDelegate.sharedAppDelegate().m_pQuestManager.process(t);
+			
+			// The tile manager runs only when the play kind is 7.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7)
+			{
+				AppDelegate.sharedAppDelegate().m_pTileManager.Process(t);
+			}
+
+			CastleProc(t);
+			BGProc(t);
+			TowerProc(t);
+			MaceKillProc(t);
+			SurvivalProc(t);
+			DungeonProc(t);
+			EventSceneProc(t);
+			RebirthSuperProc(t);
+
+			if(m_iLastHeroLevel != AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0])
+			{
+				m_iLastHeroLevel = AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0];
+			}
+			
+			// Objects are not processed while the game step is 15.
+			if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep != 15)
+				MObjectManager.sharedCache().process(t, this);
+		}
+	}
+
+	@Override
+	public boolean ccTouchesBegan(MotionEvent event)
+	{
+        // Touch is turned into GL coordinates; each check below also subtracts iScrollLayerX to
+        // get layer x.
+        CGPoint location = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY()));
+        UIInfo lc_pUI;
+
+        if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+        {
+            // Every control is tested on its own, so one touch can hit several and play several
+            // sounds. IDs 88, 91 and 92 exist only when gkGameKind is 2.
+            lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(88);
+            if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)(location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)location.y, this) == true)
+            {
+                AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+            }
+        }
+
+        lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(89);
+        if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)(location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)location.y, this) == true)
+        {
+            AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+        }
+
+        if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+        {
+            lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(91);
+            if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)location.y, this) == true)
+            {
+                AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+            }
+
+            lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(92);
+            if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)location.y, this) == true)
+            {
+                AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(7);
+            }
+        }
+
+        // The event scene controls play sound 8 instead of 7.
+        if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 1)
+        {
+            lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(96);
+            if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)(location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)location.y, this) == true)
+            {
+                AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
+            }
+
+            lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(97);
+            if(lc_pUI != null && lc_pUI.CheckTouchBegin((int)(location.x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)location.y, this) == true)
+            {
+                AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
+            }
+        }
+
+	    // Always returns false, whatever was hit.
+	    return false;
+	}
+
+
+	//-----------------------------------------------
+	// Common Properties
+	//-----------------------------------------------
+	//-----------------------------------------------
+	
+	@Override
+	public boolean ccTouchesEnded(MotionEvent event)
+	{
+		// Nothing assigns this again, so the method returns false on every path.
+		boolean lc_bRet = false;
+		UIInfo lc_pUI;
+		
+		// convertToGL flips the touch into GL coordinates with the origin at bottom-left.
+		// Subtracting iScrollLayerX then moves x into scrolled-layer space.
+		CGPoint convertedLocation = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY())); 
+	
+		// 부활 Yes 확인
+		if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+		{			
+			lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(88);
+			if(lc_pUI != null)
+			{
+				if(lc_pUI.CheckTouchEnd((int)(convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)convertedLocation.y, this))
+				{
+					// The 20-gem check matches the cost deducted in the revive branch.
+					if(AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurGem >= 20)
+					{	
+						// 젬이 있다?
+						ShowRebirthMsgBox(true);
+					}
+				}
+				else
+				{
+					// 부활 불가도 아니고 Yes에 눌린 상태도 아닌 버튼들을 그냥 모두 Normal로
+					if((lc_pUI.GetCurState() != 2) && (AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(85) == 0))
+						lc_pUI.ChangeState(0);
+				}				
+			}
+		}
+
+		// 부활 취소
+		lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(89);
+		if(lc_pUI != null)
+		{
+			if(lc_pUI.CheckTouchEnd((int)(convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)convertedLocation.y, this))
+			{
+				// Cancle, End Game	
+				if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+				{
+					// The step becomes 16 right below, so a second touch on cancel does not log
+					// another try.
+					if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep != 16) //  실패나 Try시에만
+						AppDelegate.sharedAppDelegate().SurvivalLogTry();
+
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStepAfterClear = 24;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 16;
+					AppDelegate.sharedAppDelegate().m_pGameManager.DecideFBScore(); // 페북 API용 데이터 확보
+				}
+				else
+				{
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStepAfterClear = 18;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 16;
+				}
+				// The cast drops fractional seconds of play time.
+				AppDelegate.sharedAppDelegate().g_GI.dwPlaySec += (long)AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime; // 플레이한 시간
+			}
+			else
+			{
+				// 부활 불가도 아니고 Yes에 눌린 상태도 아닌 버튼들을 그냥 모두 Normal로
+				if((lc_pUI.GetCurState() != 2) && (AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(85) == 0))
+					lc_pUI.ChangeState(0);
+			}
+		}	
+		
+		// Fail
+		if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+		{
+			// 부활 Yes
+			lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(91);
+			if(lc_pUI != null)
+			{
+				if(lc_pUI.CheckTouchEnd((int) convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)convertedLocation.y, this))
+				{	
+					if(AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurGem >= 20)
+					{
+						// Gems are spent before the step changes, and only when at least 20 are
+						// held.
+						AppDelegate.sharedAppDelegate().AddGem(-20);
+						AppDelegate.sharedAppDelegate().m_pSoundManager.BGMPlay(true);
+						if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2)
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 22;
+						else
+							AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 28;
+					}
+				}
+				else
+				{
+				// 부활 불가도 아니고 Yes에 눌린 상태도 아닌 버튼들을 그냥 모두 Normal로
+					if((lc_pUI.GetCurState() != 2) && (AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(90) == 0))
+						lc_pUI.ChangeState(0);
+				}
+			}
+
+			// 부활 No
+			lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(92);
+			if(lc_pUI != null)
+			{
+				if(lc_pUI.CheckTouchEnd((int) convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)convertedLocation.y, this))
+				{	
+					ShowRebirthMsgBox(false);
+					// State 2 on button 88 is the "cannot revive" state. The else branches never
+					// reset it to 0, so with fewer than 20 gems the Yes button stays disabled.
+					if(AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurGem >= 20)
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(88, 0);
+					else
+						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(88, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(89, 0);
+				}
+				else
+				{
+				// 부활 불가도 아니고 Yes에 눌린 상태도 아닌 버튼들을 그냥 모두 Normal로
+					if((lc_pUI.GetCurState() != 2) && (AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(90) == 0))
+						lc_pUI.ChangeState(0);
+				}
+			}
+		}
+
+		if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 1)
+		{
+			// 이벤트 씬
+			// Skip
+			lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(96);
+			if(lc_pUI != null)
+			{
+				if(lc_pUI.CheckTouchEnd((int)(convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)convertedLocation.y, this))
+				{	
+					AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 0, 64, 0, 0);
+					// All five labels must be non-null here.
+					for(int lc_i = 0; lc_i < 5; ++lc_i)
+						m_lbEventSceneSay[lc_i].setVisible(false);
+
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
+						AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 26;
+					else
+						AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 28;
+				}
+			}
+			
+			// Next
+			lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(97);
+			if(lc_pUI != null)
+			{
+				if(lc_pUI.CheckTouchEnd((int)(convertedLocation.x-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), (int)convertedLocation.y, this))
+				{	
+					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
+					{
+						// Hero kind 0 maps 3→4, 7→12, 13→18 and 19→24. Any other step is left as
+						// it is.
+						if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 3) // 다음 스테이지로
+							AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 4;		
+						else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 7) // 다음 스테이지로
+							AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 12;		
+						else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 13) // 다음 스테이지로
+							AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 18;		
+						else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 19) // 다음 스테이지로
+							AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 24;				
+					}
+					else
+					{
+						// 각 상태 별로 다음으로 넘어간다.
+						if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 7 || 
+						   AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 9 || 
+						   AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 11 || 
+						   AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 17 || 
+						   AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 21 || 
+						   AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 25 )
+						   ++ AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc;					
+					}
+					// The pressed Next is set to 2. The restore below only lifts state 1, so it
+					// stays at 2.
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 2);
+				}
+			}
+
+			// 말풍선만 사라진 상태이면 나타나게 해준다.
+			if(AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(96) == 1)
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(96, 0);
+			if(AppDelegate.sharedAppDelegate().m_pUIManager.GetCurStateByID(97) == 1)
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);	
+		}
+
+		return lc_bRet;
+	}
+	
+	protected void CopyFile (char p_szDest, char p_szSrc) 
+	{
+		String lc_szDest = String.format("%s", p_szDest);
+		String lc_szSrc = String.format("%s", p_szSrc);
+		try
+		{
+			@SuppressWarnings({ "resource", "static-access" })
+			FileInputStream fIS = new FileInputStream(lc_szSrc);
+			@SuppressWarnings({ "resource", "static-access" })
+			FileOutputStream fOS = new FileOutputStream(lc_szDest);
+
+			FileChannel cin = fIS.getChannel();			// 파일의 내용을 읽을 채널
+			FileChannel cout = fOS.getChannel();		// 파일로 내보내기위해 파일채널
+
+			ByteBuffer buff = ByteBuffer.allocate(512);
+			// allocate memory size
+
+			buff.clear();
+			// This is one read of at most 512 bytes followed by one write. Any exception is
+			// swallowed and the method returns normally.
+			cin.read(buff);
+			buff.flip();
+
+			cout.write(buff);
+
+			cin.close();
+			fIS.close();
+
+			cout.close();
+			fOS.close();
+		} 
+		catch (FileNotFoundException e)
+		{
+		} 
+		catch (Exception e) 
+		{
+		}
+	}
+	
+	protected void CastleProc(float t)
+	{
+		if(!m_bAfterDeallocForce)
+		{
+			if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0) || (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 4))
+			{
+			// Any broken mode returns at the end of this block, so HP tracking and the damage
+			// flash stop. Modes 2 and 7 or above only return and leave the sprites alone.
+			if(AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode > 0)
+			{
+				// Castle Broken Mode
+				if(AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode == 1 || AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode == 3) // 페이즈 넘어갈 준비가 된 상태들
+				{
+					// Advance the mode before rebuilding: 1 becomes 2 and 3 becomes 4.
+					// CastleBroken then swaps in the broken sprites.
+					AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode++;
+					AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick = 0.0f;
+					CastleBroken();
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode == 4) // Dumring
+				{
+					if(AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick >= 2.0f) // Phase End Check (2초동안 Dum이 돈다.)
+					{
+						AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode++;
+						AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick = 0.0f; // Past Tick 처음으로
+					}
+					else
+						AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick += t;
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode == 5) // Dumring Alpha
+				{
+					if(AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick >= 2.0f) // Phase End Check (2초동안 Dum이 돈다.)
+					{
+						AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode++;
+						AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick = 0.0f; // Past Tick 처음으로
+					}
+					else
+					{
+						// Fade over 2 s, e.g. tick 1.0 gives 127.5, so opacity is 255-127 = 128.
+						// At 2.0 the phase ends before the value would reach 255.
+						float lc_fVal = 1.0f * 255.0f*AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick / 2.0f;
+						m_SpData[2].setOpacity(255-(short)lc_fVal);
+						m_SpData[1].setOpacity(255-(short)lc_fVal);
+						AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick += t;
+					}
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode == 6) // 두 개다 사라진다
+				{
+					AppDelegate.sharedAppDelegate().g_GI.iCastleBrokenMode++;
+					AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick = 0.0f;
+					m_SpData[2].setVisible(false); 
+					m_SpData[1].setVisible(false); 
+				}
+				return;
+			}
+			
+		// A castle at 0 HP or below skips both the reload and the flash.
+		if((AppDelegate.sharedAppDelegate().m_pGameManager.m_iCastleID >= 0) && (AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle != null) && (AppDelegate.sharedAppDelegate().m_pStageManager.m_iCurStage > 0) && !(AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur <= 0.0f))
+		{
+			// 시작 
+			
+			float lc_fMax = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPMax;
+			float lc_fCur = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur;			
+			// A negative value means nothing is stored yet. The first valid frame just records max
+			// HP.
+			if(m_fLastCastleRemain < 0.0f)
+				m_fLastCastleRemain = lc_fMax;
+			else if(m_fLastCastleRemain == lc_fCur) // 같으면 아무것도하지마..
+				;
+			else
+			{
+				String lc_pStrFN_Back = "";
+				String lc_pStrFN_Front = "";
+				boolean lc_bNeedReload = false;
+				// With max 1000, last 520 and cur 480, the sprites reload once. A later drop from
+				// 480 to 300 does not cross half again, so nothing is reloaded.
+				if(m_fLastCastleRemain >= lc_fMax/2.0f && lc_fCur < lc_fMax/2.0f) // 단계가 한개 바뀌는 경우
+				{
+					lc_bNeedReload = true;
+					lc_pStrFN_Back = String.format("enemy_base_damaged_back.png");
+					lc_pStrFN_Front = String.format("enemy_base_damaged_front.png");
+				}
+				if(lc_bNeedReload)
+				{
+					// The old sprites are removed before new ones go into the same slots 2 and 1.
+					// Reusing the slots without removing would leave the old nodes in the layer.
+					removeChild(m_SpData[2], true);
+					removeChild(m_SpData[1], true);
+
+					m_SpData[2]= null;
+					m_SpData[1] = null;
+
+					m_SpData[2] = CCSprite.sprite(lc_pStrFN_Back, true);
+							// 윗부분을 잘라서(Tab) 만든다.		
+					m_SpData[2].setPosition(CGPoint.ccp(791.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH-160.0f));
+					// With fScreenH 480 the back gets z -481 and the front gets z 478. Children
+					// with z in between draw above the back and below the front.
+					addChild(m_SpData[2], -1-(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH);
+
+					m_SpData[1] = CCSprite.sprite(lc_pStrFN_Front, true);	
+							// 아랫부분을 잘라서(Tab) 만든다.
+					m_SpData[1].setPosition(CGPoint.ccp(791.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH-160.0f));
+					addChild(m_SpData[1], (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-2));
+				}
+				// This is updated after every change, so the half-HP check fires only on the frame
+				// the crossing happens.
+				m_fLastCastleRemain = lc_fCur;
+			}
+
+			// 여기서 체크하고 있다가 HP가 줄어들때 Damage값이 날라오는 타이밍 검색하여 Damege Proc 실행
+			if(AppDelegate.sharedAppDelegate().g_GI.bCastleDamage)
+			{
+				// The red tint and 5-pixel shift only start on a frame where the tick is exactly
+				// 0, so whoever raises bCastleDamage must zero fCastleDamagePastTick too. The same
+				// tick also times the broken-castle phases.
+				if(AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick == 0.0f) // 처음 시작한다면
+				{
+					m_SpData[2].setColor(ccColor3B.ccc3(255, 128, 128));
+					m_SpData[1].setColor(ccColor3B.ccc3(255, 128, 128));
+					m_SpData[2].setPosition(CGPoint.ccp(796, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160)));
+					m_SpData[1].setPosition(CGPoint.ccp(796, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160)));
+				}
+				if(AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick >= 0.1f) // End
+				{
+					m_SpData[2].setColor(ccColor3B.ccc3(255, 255, 255));
+					m_SpData[1].setColor(ccColor3B.ccc3(255, 255, 255));
+					m_SpData[2].setPosition(CGPoint.ccp(791.0f, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160)));
+					m_SpData[1].setPosition(CGPoint.ccp(791.0f, ((int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-160)));
+					AppDelegate.sharedAppDelegate().g_GI.bCastleDamage = false;
+				}
+				AppDelegate.sharedAppDelegate().g_GI.fCastleDamagePastTick += t;
+			}
+		}
+			}
+		}
+			
+	
+	}
+	
+	protected void CastleBroken()
+	{
+		if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0 || AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 4)
+		{
+
+		
+		// 부서진 성 모습으로 바꾸자
+		String lc_pStrFN_Back = String.format("enemy_base_broken_back.png"); // back
+		String lc_pStrFN_Front = String.format("enemy_base_broken_front.png"); // front
+		
+		removeChild(m_SpData[2], true);
+		removeChild(m_SpData[1], true);
+
+		m_SpData[2]= null;
+		m_SpData[1] = null;
+
+		m_SpData[2] = CCSprite.sprite(lc_pStrFN_Back, true);
+				// 윗부분을 잘라서(Tab) 만든다.		
+		m_SpData[2].setPosition(CGPoint.ccp(791.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH-160.0f));
+		// Same z values as the damaged sprites, so the replacement keeps the same layering.
+		addChild(m_SpData[2], (int)(-1.0f-AppDelegate.sharedAppDelegate().g_GI.fScreenH));
+
+		m_SpData[1] = CCSprite.sprite(lc_pStrFN_Front, true);	
+				// 아랫부분을 잘라서(Tab) 만든다.
+		m_SpData[1].setPosition(CGPoint.ccp(791.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH-160.0f));
+		addChild(m_SpData[1], (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-2));
+		}
+	}
+	
+	protected void BGProc(float t) // 백 그라운드를 변환 시켜주는 것
+	{
+		if(!m_bAfterDeallocForce)
+		{
+			// Fade cycle: 1 starts, 2 fades in over 0.4 s up to 210, 3 holds for 0.6 s, 4 fades
+			// out over 0.4 s, and 0 is idle.
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc == 0)
+				return;
+			if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc ==  1)
+			{
+				// Start - 
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc = 2;
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime = 0.0f;
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(83, 0);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(83, 0.0f);
+			}
+			else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc ==  2)
+			{
+				// 0.4초동안 현재 bg를 서서히 보여주자
+				float lc_fCalc = 0.0f;
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime >= 0.4f)
+				{
+					// End
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc = 3;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime = 0.0f; 
+					lc_fCalc = 210.0f;
+				}
+				else
+				{
+					// For example, 0.2 s gives 0.2*210/0.4 = 105.
+					lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime*210.0f/0.4f;
+				}
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(83, lc_fCalc);
+			}
+			else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc ==  3)
+			{
+				// 0.6초간 보여준다.
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime >= 0.6f)
+				{
+					// End
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc = 4;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime = 0.0f; 
+				}			
+			}
+			else if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc ==  4)
+			{
+				// 0.4초간 사라지게 한다.
+				float lc_fCalc = 0.0f;
+				if(AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime >= 0.4f)
+				{
+					// End
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iBGProc = 0;
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime = 0.0f; 
+					lc_fCalc = 0.0f;
+
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(83, 2); // 다 사라지면 이것도 감춘다.
+				}
+				else
+				{
+					// For example, 0.1 s gives 210 - 52.5 = 157.5.
+					lc_fCalc = 210.0f - AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime*210.0f/0.4f;
+				}
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(83, lc_fCalc);
+			}
+			// This runs after every state, including the one that just reset the time. The next
+			// state therefore starts one frame's t in.
+			AppDelegate.sharedAppDelegate().m_pGameManager.m_fBGProcTime += t;
+		}
+	}
+
+	/*
+	 * Indices 10-14 and 15-19 are the paired tower rail sprites, and 20-25 are the survival rank
+	 * sprites.
+	 */
+
+    protected void TowerProc(float t)
+    {
+        // Per-frame work stops once m_bAfterDeallocForce is set.
+        if (m_bAfterDeallocForce == true) { return; }
+
+        // Tower rail modes run only for play kind 3: 1 shows and places the rows, 3 moves them
+        // each call, 4 hides them, and 6 hands the reset to the parent scene.
+        if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 3)
+        {
+            if (AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 6)
+            {
+                GameScene lc_pParent = (GameScene)getParent();
+                lc_pParent.TowerCreateUnitModeReset();
+            }
+            else
+            {
+                if (AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 1)
+                {
+                    // Setup moves the mode to 2, not 3, so the rails only start moving once the
+                    // mode is set to 3 elsewhere. Modes 2 and 5 do nothing here.
+                    AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 2;
+                    int lc_i, lc_iSpID, lc_iSpID2;
+                    int lc_iX, lc_iY;
+                    for (lc_i = 0; lc_i < 5; lc_i ++)
+                    {
+                        lc_iSpID = lc_i + 10; lc_iSpID2 = lc_i + 15;
+                        m_SpData[lc_iSpID].setVisible(true);
+                        m_SpData[lc_iSpID2].setVisible(true);
+                        // Rows are 34 pixels apart starting 73 below the top: row 0 at fScreenH -
+                        // 73, row 4 at fScreenH - 209.
+                        lc_iX = 240; lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - ((lc_i * 34) + 64 + 9));
+                        m_SpData[lc_iSpID].setPosition(CGPoint.ccp(lc_iX, lc_iY));
+                        // The second sprite of each row sits exactly one screen width left of the
+                        // first and moves with it.
+                        m_SpData[lc_iSpID2].setPosition(CGPoint.ccp(lc_iX - AppDelegate.sharedAppDelegate().g_GI.fScreenW, lc_iY));
+                        m_fTowerCreateRailX[lc_i] = 0;
+                        // This yields a random speed from 20 to 39 units per unit of t. For
+                        // example, 9977 % 20 = 17 gives 37.
+                        m_fTowerCreateRailSpeed[lc_i] = ((int)(Math.random() * 10000));
+                        m_fTowerCreateRailSpeed[lc_i] = (m_fTowerCreateRailSpeed[lc_i] % 20) + 20;
+                    }
+                }
+
+                if (AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 3)
+                {
+                    int lc_i, lc_iSpID, lc_iSpID2;
+                    int lc_iX, lc_iY;
+                    for (lc_i = 0; lc_i < 5; lc_i ++)
+                    {
+                        lc_iSpID = lc_i + 10; lc_iSpID2 = lc_i + 15;
+                        m_fTowerCreateRailX[lc_i] += (m_fTowerCreateRailSpeed[lc_i] * t);
+
+                        // Rail X wraps from 480 back to 0, so the first sprite's X stays in
+                        // 240..719.
+                        if (m_fTowerCreateRailX[lc_i] >= 480.0f)
+                        {
+                            m_fTowerCreateRailX[lc_i] = 0.0f;
+                        }
+
+                        lc_iX = ((int)(m_fTowerCreateRailX[lc_i])) + 240; lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - ((lc_i * 34) + 64 + 9));
+                        m_SpData[lc_iSpID].setPosition(CGPoint.ccp(lc_iX, lc_iY));
+                        m_SpData[lc_iSpID2].setPosition(CGPoint.ccp(lc_iX - AppDelegate.sharedAppDelegate().g_GI.fScreenW, lc_iY));
+                    }
+                }
+
+                if (AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode == 4)
+                {
+                    AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 5;
+                    int lc_i, lc_iSpID, lc_iSpID2;
+                    for (lc_i = 0; lc_i < 5; lc_i ++)
+                    {
+                        lc_iSpID = lc_i + 10; lc_iSpID2 = lc_i + 15;
+                        m_SpData[lc_iSpID].setVisible(false);
+                        m_SpData[lc_iSpID2].setVisible(false);
+                    }
+                }
+
+            }
+        }
+    }
+
+    // Shakes the layer and backgrounds vertically, one step per frame
+    protected void MaceKillProc(float t)
+    {
+        if (m_bAfterDeallocForce == true) { return; }
+
+        if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 0) { return; }
+
+        // The tick accumulates on every call. Each step resets it, so steps 2 to 5 each wait at
+        // least one sixtieth of a second after the previous step.
+        m_fTickForMaceKill += t;
+        GameScene lc_pParent = (GameScene)getParent();
+
+        // Mode 1 applies an offset of +4 at once. The following steps set Y to 0, -4, +2 and 0,
+        // then return the mode to 0.
+        if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 1)
+        {
+            m_fTickForMaceKill = 0.0f;
+            AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode ++;
+            AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY = 4;
+            // X is rebuilt from the scroll position with the same scaling as ScrollLayer, so the
+            // shake changes only Y.
+            setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW, (float)(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY)));
+            lc_pParent.SetPosYAllBGLayer(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+        }
+        else if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 2)
+        {
+            if (m_fTickForMaceKill >= 0.016666668f)
+            {
+                m_fTickForMaceKill = 0.0f;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode ++;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY = 0;
+                setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW, (float)(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY)));
+                lc_pParent.SetPosYAllBGLayer(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+            }
+        }
+        else if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 3)
+        {
+            if (m_fTickForMaceKill >= 0.016666668f)
+            {
+                m_fTickForMaceKill = 0.0f;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode ++;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY = -4;
+                setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW, (float)(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY)));
+                lc_pParent.SetPosYAllBGLayer(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+            }
+        }
+        else if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 4)
+        {
+            if (m_fTickForMaceKill >= 0.016666668f)
+            {
+                m_fTickForMaceKill = 0.0f;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode ++;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY = 2;
+                setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW, (float)(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY)));
+                lc_pParent.SetPosYAllBGLayer(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+            }
+        }
+        else if (AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode == 5)
+        {
+            if (m_fTickForMaceKill >= 0.016666668f)
+            {
+                m_fTickForMaceKill = 0.0f;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillMode = 0;
+                AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY = 0;
+                setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW, (float)(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY)));
+                lc_pParent.SetPosYAllBGLayer(AppDelegate.sharedAppDelegate().g_GI.iMaceKillPlusY);
+            }
+        }
+    }
+
+    public void ScrollLayer(float p_fX, float p_fY)
+    {
+        setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_GI.fScreenScaleW * p_fX, p_fY));
+		// The rank sprites must be re-offset after every scroll.
+		ApplyScrollToSurvivalRank();
+    }
+
+    protected void TowerCreateUnitModeReset()
+    {
+        // Mode 0 is set first, and both sprites of all five rows are hidden.
+        AppDelegate.sharedAppDelegate().g_GI.iTowerCreateUnitMode = 0;
+
+        int lc_i, lc_iSpID, lc_iSpID2;
+        for (lc_i = 0; lc_i < 5; lc_i ++)
+        {
+            lc_iSpID = lc_i + 10; lc_iSpID2 = lc_i + 15;
+            m_SpData[lc_iSpID].setVisible(false);
+            m_SpData[lc_iSpID2].setVisible(false);
+        }
+    }
+
+    public void ChangeBGForSurvival()
+    {
+        GameScene lc_pParent = (GameScene)getParent();
+
+        if (lc_pParent == null) { return; }
+        if (lc_pParent.IsAvailableBGLayers() == false) { return; }
+
+        // Each background covers three waves and the cycle repeats every ten backgrounds. Waves
+        // 1-3 give 0, 4-6 give 1, 31-33 give 0 again, and wave 0 also gives 0 because Java integer
+        // division truncates toward zero.
+        int lc_iBGNum = ((AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVCurWave - 1) / 3) % 10;
+
+        // The field starts at 0, so waves 1-3 never trigger a reload.
+        if (lc_iBGNum == m_iLastBGNum) { return; }
+
+        lc_pParent.ReloadBGForNormal(0, lc_iBGNum);
+        // Background layers 1 and 2 are reloaded only on models not flagged low-CPU. Layer 0 is
+        // always reloaded.
+        if (AppDelegate.sharedAppDelegate().g_GISavedAndroid.bLowCPUModel == false)
+        {
+            lc_pParent.ReloadBGForNormal(1, lc_iBGNum);
+            lc_pParent.ReloadBGForNormal(2, lc_iBGNum);
+        }
+
+        String lc_pnsStringBg01;
+        // m_iLastBGNum still holds the previous number here, so the texture of the background just
+        // replaced is the one evicted. It must be updated only after this.
+        lc_pnsStringBg01 = String.format("background_%02d.png", m_iLastBGNum);
+
+        CCTextureCache.sharedTextureCache().removeTexture(lc_pnsStringBg01);
+
+        m_iLastBGNum = lc_iBGNum;
+    }
+	
+	protected void SurvivalProc(float t)
+    {
+        if (m_bAfterDeallocForce == true) { return; }
+
+        if (AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 0x02) { return; }
+
+        // Only survival modes 4 and 5 update the kill markers.
+        if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 4) 
+        {
+            if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode != 5)
+            { return; }
+        }
+
+        if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0) 
+        {
+            float lc_fCalc;
+            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
+            if (lc_fCalc > 1.0f) { lc_fCalc = 1.0f; }
+            // The clamped kill value maps X into 156..324. This differs from the 157 + 250 range
+            // used in ApplyScaleToSurvivalRank.
+            m_vSPos[4].x = 156 + 168*lc_fCalc;
+            m_vSPos[5].x = m_vSPos[4].x;
+            m_SpData[24].setPosition(CGPoint.ccp(m_vSPos[4].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - m_vSPos[4].y));
+            m_SpData[25].setPosition(CGPoint.ccp(m_vSPos[5].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - m_vSPos[5].y));
+        }
+    }
+
+    protected void ApplyScrollToSurvivalRank()
+    {
+        if (AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 0x02) { return; }
+        // Survival mode 2 leaves the rank sprites where they are.
+        if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iSVVMode == 2) { return; }
+
+        int lc_i;
+        for (lc_i = 0; lc_i <= 5; lc_i ++)
+        {
+            // Sprites 20..25 take their positions from m_vSPos[0..5]. The stored Y is measured
+            // down from the top of the screen, and X is shifted by the scroll amount.
+            m_SpData[lc_i + 20].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - m_vSPos[lc_i].y));
+        }
+    }
+
+    public void ApplyScaleToSurvivalRank(float p_fScale)
+    {
+        if (AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 0x02) { return; }
+
+        int lc_i;
+        for (lc_i = 20; lc_i <= 24; lc_i ++)
+        {
+            m_SpData[lc_i].setScale(1.0f*(0.673f + p_fScale));
+        }
+
+        m_SpData[25].setScaleX(0.7f + p_fScale);
+        // The negative Y scale draws sprite 25 flipped vertically at the same size as sprite 24.
+        m_SpData[25].setScaleY(-0.7f - p_fScale);
+
+        // 0.327 is 1 - 0.673, so at p_fScale 0.327 the sprites reach scale 1.0 and every offset
+        // below reaches its full size. For example, 28 / 0.327 * 0.327 = 28 pixels for sprite 20,
+        // and at p_fScale 0 no offset is applied.
+        float lc_fScaleMax = 0.327f; float lc_fPlusX, lc_fPlusY;
+        lc_i = 0;
+        lc_fPlusX = 28.0f / lc_fScaleMax; lc_fPlusY = 14.0f / lc_fScaleMax;
+        m_SpData[20].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_fPlusX*p_fScale,
+            (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - (m_vSPos[lc_i].y + lc_fPlusY*p_fScale)));
+
+        lc_i = 2;
+        lc_fPlusX = 42.0f / lc_fScaleMax; lc_fPlusY = 14.0f / lc_fScaleMax;
+        m_SpData[22].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_fPlusX*p_fScale,
+            (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - (m_vSPos[lc_i].y + lc_fPlusY*p_fScale)));
+
+        float lc_fCalc;
+        if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0)
+        {
+            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill);
+        }
+        else
+        { lc_fCalc = 0.0f; }
+
+        if (lc_fCalc > 1.0f)
+        {
+            lc_fCalc = 1.0f;
+        }
+        lc_fPlusX = 157 + 250*lc_fCalc; lc_i = 3;
+        // The offset is the distance from the base X to the target X, divided by 0.327, so sprite
+        // 23 lands exactly on 157 + 250 * value at full scale. With a value of 0.5 the target is
+        // 282.
+        lc_fPlusX = (lc_fPlusX - m_vSPos[lc_i].x) / lc_fScaleMax;
+        lc_fPlusY = 11.0f / lc_fScaleMax;
+        m_SpData[23].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_fPlusX*p_fScale,
+            (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - (m_vSPos[lc_i].y + lc_fPlusY*p_fScale)));
+
+        if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0)
+        {
+            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
+        }
+        else
+        { lc_fCalc = 0.0f; }
+
+        if (lc_fCalc > 1.0f)
+        {
+            lc_fCalc = 1.0f;
+        }
+        lc_fPlusX = 157 + 250*lc_fCalc; lc_i = 4;
+        lc_fPlusX = (lc_fPlusX - m_vSPos[lc_i].x) / lc_fScaleMax;
+        lc_fPlusY = 26.0f / lc_fScaleMax;
+        m_SpData[24].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_fPlusX*p_fScale,
+            (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - (m_vSPos[lc_i].y + lc_fPlusY*p_fScale)));
+
+        lc_i = 5;
+        lc_fPlusY = 21.0f / lc_fScaleMax;
+        // This reuses lc_fPlusX from sprite 24, so sprites 24 and 25 always end at the same X.
+        m_SpData[25].setPosition(CGPoint.ccp(m_vSPos[lc_i].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX + lc_fPlusX*p_fScale,
+            (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH - (m_vSPos[lc_i].y + lc_fPlusY*p_fScale)));
+    }
+
+    public void ChangeSurvivalRankZForHide(boolean p_bHide)
+    {
+        if (AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 0x02) { return; }
+
+        if (p_bHide == true)
+        {
+            for (int lc_i = 20; lc_i <= 25; lc_i++)
+            {
+                reorderChild(m_SpData[lc_i], 0);
+            }
+        }
+        else
+        {
+            for (int lc_i = 20; lc_i <= 25; lc_i ++)
+            {
+                // The shown Z is derived from screen height, fScreenH + 101. Hiding drops the
+                // sprites to Z 0.
+                reorderChild(m_SpData[lc_i], (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 101));
+            }
+        }
+    }
+
+    public void ShowLabelSVVKill(boolean p_bShow)
+    {
+        if (m_pLabelSVVKill == null) { return; }
+
+        int lc_iX = 385 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX; 
+        int lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 233);
+
+        // With Facebook data, a user ID and the survival-with-Facebook flag, the label moves 209
+        // left and 31 down at 0.7 scale.
+        if ((AppDelegate.sharedAppDelegate().FacebookHasData() == true) && 
+            (AppDelegate.sharedAppDelegate().g_GI.iSVVUserID >= 0) && (AppDelegate.sharedAppDelegate().g_GI.bSurvivalWithFacebook == true))
+        {
+            lc_iX -= 209; lc_iY -= 31;
+            m_pLabelSVVKill.setScale(0.7f);
+        }
+        else
+        {
+            m_pLabelSVVKill.setScale(1.0f);
+        }
+
+        m_pLabelSVVKill.setPosition(CGPoint.ccp(lc_iX, lc_iY));
+        m_pLabelSVVKill.setVisible(p_bShow);
+    }
+
+    public void ShowLabelSVVTime(boolean p_bShow)
+    {
+        if (m_pLabelSVVTime == null) { return; }
+
+        int lc_iX = 385 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX;
+        int lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 275);
+
+        if ((AppDelegate.sharedAppDelegate().FacebookHasData() == true) &&
+            (AppDelegate.sharedAppDelegate().g_GI.iSVVUserID >= 0) && (AppDelegate.sharedAppDelegate().g_GI.bSurvivalWithFacebook == true))
+        {
+            // The time label follows the same Facebook layout, shifted 16 down instead of 31.
+            lc_iX -= 209; lc_iY -= 16;
+            m_pLabelSVVTime.setScale(0.7f);
+        }
+        else
+        {
+            m_pLabelSVVTime.setScale(1.0f);
+        }
+
+        m_pLabelSVVTime.setPosition(CGPoint.ccp(lc_iX, lc_iY));
+        m_pLabelSVVTime.setVisible(p_bShow);
+    }
+
+	public void ShowSVVPercent(boolean p_bShow){
+		if(m_SpData[26] == null){
+            return;
+        }
+
+
+		// This assumes that slots 27 and 28 are filled whenever slot 26 is.
+		for(int i=26; i<=28; i++){
+			m_SpData[i].setVisible(false);
+		}
+
+		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(242, 2);
+		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(243, 2);
+		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(244, 2);
+
+		if(p_bShow == true){
+            float lc_fCalc = 0.0f;
+            // When iSVVKill1st is 0, GetSvvKillValue is not called and the value stays 0.
+            if(AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0)
+            	lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
+
+        	if(lc_fCalc >= 1.0f){
+        		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(242, 0);
+        		return;
+        	}
+        	else{
+              	// The old digit sprites are removed here, not just hidden, because the slots are
+              	// refilled below. At 1.0 or above the method returns first, so the sprites stay
+              	// only hidden.
+              	for(int i=26; i<=28; i++){
+              		removeChild(m_SpData[i], true);
+            		m_SpData[i] = null;
+              	}
+        	}
+
+            lc_fCalc = 1.0f - lc_fCalc;
+
+        	// Keeps three decimal digits of the remaining share. For example, a value of 0.234
+        	// leaves 0.766, giving 766 and the digits 7, 6 and 6.
+        	int lc_i = (int)(1000.0f * lc_fCalc);
+        	
+            String lc_pStrFN = String.format("ui_ingame_ranking.png");
+            String lc_pStrFrame = String.format("ingame_rank_num_%d.png", (lc_i/100)%10);
+            m_SpData[26] = RscToSpriteFromFrame2(lc_pStrFN, lc_pStrFrame, 226 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 141), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 101));
+            // A zero hundreds digit is hidden so that no leading zero is shown.
+            if((lc_i/100)%10 == 0){
+            	m_SpData[26].setVisible(false);
+            }
+            
+            lc_pStrFrame = String.format("ingame_rank_num_%d.png", (lc_i/10)%10);
+            m_SpData[27] = RscToSpriteFromFrame2(lc_pStrFN, lc_pStrFrame, 275 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 141), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 101));
+
+            lc_pStrFrame = String.format("ingame_rank_num_%d.png", (lc_i/1)%10);
+            m_SpData[28] = RscToSpriteFromFrame2(lc_pStrFN, lc_pStrFrame, 343 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 141), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 101));
+
+        	if(AppDelegate.sharedAppDelegate().FacebookHasData() == true){
+            	// In the Facebook survival layout the digits are scaled down and moved to a row at
+            	// fScreenH - 220.
+            	if(AppDelegate.sharedAppDelegate().g_GI.iSVVUserID >= 0 && AppDelegate.sharedAppDelegate().g_GI.bSurvivalWithFacebook == true){
+	            	for(int i=26; i<=28; i++){
+	            		m_SpData[i].setScale(0.6178f);
+	            	}
+	            	m_SpData[26].setPosition(CGPoint.ccp(69 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-220));
+	            	m_SpData[27].setPosition(CGPoint.ccp(100 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-220));
+	            	m_SpData[28].setPosition(CGPoint.ccp(142 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-220));
+            	}
+           	}
+
+        	AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(243, 0);
+        	AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(244, 0);
+		}
+	}
+	
+	
+	public void SetNumLabelSVVKill(int p_iKill){
+		if(m_pLabelSVVKill != null){
+			String str = String.format("%d",p_iKill);
+			m_pLabelSVVKill.setString(str);
+		}
+	}
+	
+	public void SetNumLabelSVVTime(long p_dwTime){
+		if(m_pLabelSVVTime != null){
+			// Seconds are shown as hours/minutes/seconds with "/" between them. For example, 3725
+			// shows as "01/02/05". Hours are not wrapped, so 100 hours or more gives a wider
+			// field.
+			String str = String.format("%02d/%02d/%02d",
+										p_dwTime / 3600,
+										(p_dwTime / 60) % 60,
+										p_dwTime % 60);
+			m_pLabelSVVTime.setString(str);
+		}
+	}
+	
+	public void SetRebirthCnt(int p_iCnt, boolean p_bShow){
+		if(m_pLabelRebirthCnt != null){
+			if(p_bShow == false){
+				m_pLabelRebirthCnt.setVisible(false);
+				return;
+			}
+						
+			m_pLabelRebirthCnt.setPosition(CGPoint.ccp(298 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-299));
+			m_pLabelRebirthCnt.setVisible(true);
+			
+			String str = String.format("%d", p_iCnt);
+			m_pLabelRebirthCnt.setString(str);
+		}
+	}	
+	
+	public void SetPosSVVRankMyBest(){
+		if(m_SpData[23] == null)
+			return;
+
+		ApplyScrollToSurvivalRank();
+
+    	if(AppDelegate.sharedAppDelegate().g_GI.iSVVUserID < 0){
+    		m_SpData[21].setVisible(false);
+    		m_SpData[20].setVisible(false);
+    		
+    		
+        	m_SpData[22].setVisible(false);
+    		m_SpData[23].setVisible(false);
+    		m_SpData[24].setVisible(false);
+    		m_SpData[25].setVisible(false);
+    	}
+    	else{
+        	m_SpData[21].setVisible(false);
+    		m_SpData[20].setVisible(true);
+        	
+    		m_SpData[22].setVisible(true);
+    		m_SpData[23].setVisible(true);
+    		m_SpData[24].setVisible(true);
+    		m_SpData[25].setVisible(true);
+    	}
+
+    	if(AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st > 0){
+    		float lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill);
+    		if(lc_fCalc > 1.0f)
+    			lc_fCalc = 1.0f;
+    		
+    		// The value is capped at 1.0, so x never goes past 324. For example, 0.5 gives 156 +
+    		// 84 = 240.
+    		m_vSPos[3].x = 156 + (168 * lc_fCalc);
+			// The y values in m_vSPos are measured down from the top of the screen.
+			m_SpData[23].setPosition(CGPoint.ccp(m_vSPos[3].x, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-m_vSPos[3].y));
+    	}
+	}
+		
+	public void SVVImgYou2NewRecord(boolean p_bChange){
+		// This only acts when gkGameKind is 2.
+		if(AppDelegate.sharedAppDelegate().g_GI.gkGameKind != 2)
+			return;
+		if(m_SpData[24] == null)
+			return;
+
+    	
+    		// Slot 24 is rebuilt rather than given a new frame, so the scale is applied again
+    		// afterwards.
+    		removeChild(m_SpData[24], true);
+    		m_SpData[24] = null;
+    	
+    	
+  
+        String lc_pStrFN = String.format("ui_ingame_ranking.png");
+
+    	float lc_fX = m_vSPos[4].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX;
+    	float lc_fY = AppDelegate.sharedAppDelegate().g_GI.fScreenH - m_vSPos[4].y;
+
+    	if(p_bChange == true){
+    		m_SpData[24] = RscToSpriteFromFrame2(lc_pStrFN, "txt_new_record.png", (int)lc_fX, (int)lc_fY, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+101));
+    	}
+    	else{
+    		m_SpData[24] = RscToSpriteFromFrame2(lc_pStrFN, "ingame_rank_mark_you.png", (int)lc_fX, (int)lc_fY, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+101));
+    	}
+
+    	ApplyScaleToSurvivalRank(0.0f);
+	}
+
+	protected void DungeonCreateUnitModeReset(){
+		AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 0;
+		// Space i uses sprite slot 61 + i, so the 24 spaces cover slots 61 to 84.
+		for(int i = 0; i < 24; i++){
+    		int lc_iSpID = 61 + i;
+    		m_SpData[lc_iSpID].setVisible(false);
+    	}
+	}
+	
+	protected void DungeonProc(float t){
+		if(m_bAfterDeallocForce == true)return;
+	    if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind != 6)return;
+
+	    // Mode 6 is reset through the parent GameScene, and nothing else runs on that call.
+	    if(AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 6){
+			GameScene lc_pParent = (GameScene)getParent();
+			lc_pParent.DungeonCreateUnitModeReset();
+			return;
+		}
+
+		//모드 1: 모드 2로 넘기고 빈 공간의 스프라이트를 보인다.
+		if(AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 1){
+			AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 2;
+			for(int i = 0; i < 24; i++){
+
+				if(AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[i] <= 0){
+					int lc_iSpID = 61 + i;
+		    		m_SpData[lc_iSpID].setVisible(true);
+				}
+			}
+		}
+			//모드 3: 빈 공간의 스프라이트를 보인다.
+		if(AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 3){
+			for(int i = 0; i < 24; i++){
+				//빈공간에만 띄운다.
+				if(AppDelegate.sharedAppDelegate().g_GI.cDungeonSpace[i] <= 0){
+					int lc_iSpID = 61 + i;
+		    		m_SpData[lc_iSpID].setVisible(true);
+				}
+			}
+		}
+			//모드 4: 모드 5로 넘기고 모두 숨긴다.
+		if(AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode == 4){
+			AppDelegate.sharedAppDelegate().g_GI.iDungeonCreateUnitMode = 5;
+			for(int i = 0; i < 24; i++){
+				int lc_iSpID = 61 + i;
+	    		m_SpData[lc_iSpID].setVisible(false);
+			}
+		}
+	}
+	
+	public void ShowSVVFriend(boolean p_bShow){
+		if(AppDelegate.sharedAppDelegate().FacebookHasData() == false)
+			return;
+    	if(AppDelegate.sharedAppDelegate().g_GI.iSVVUserID < 0)
+    		return;
+
+    	if(AppDelegate.sharedAppDelegate().g_GI.bSurvivalWithFacebook == false)
+    		return;
+
+    	if(m_lbSVVFriendName[0] == null)
+    		return;
+
+    	int lc_iMax = 5;
+			for(int i=0; i<lc_iMax; i++){
+				m_lbSVVFriendName[i].setVisible(p_bShow);
+				m_lbSVVFriendKill[i].setVisible(p_bShow);
+			}
+			if(p_bShow == false)
+				return;
+	
+		FriendInfo lc_pFI = null;
+		FriendInfo lc_pFIMine = AppDelegate.sharedAppDelegate().GetMyInfo();
+
+		int lc_iCnt = 0;
+		int lc_iKill, lc_iX, lc_iY;
+
+		int lc_iMyOrder;
+		String lc_pStr, lc_strN;
+
+		//나의 순위
+		lc_iMyOrder = AppDelegate.sharedAppDelegate().m_pGameManager.FriendRankGet(100);
+
+		for(int i=0; i<lc_iMax; i++){
+			//줄마다 y를 40씩 내린다.
+			lc_iX = 292 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX;
+			// Row 0 sits at fScreenH - 119 and row 4 at fScreenH - 279. The name label is 4 above
+			// the row and the kill label 9 below it.
+			lc_iY = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - (119 + (i*40)));
+			
+			m_lbSVVFriendName[i].setPosition(CGPoint.ccp(lc_iX, lc_iY+4));
+			m_lbSVVFriendKill[i].setPosition(CGPoint.ccp(lc_iX, lc_iY-9));
+        
+			if(i == lc_iMyOrder){	//나를 랭크에 띄우게
+				lc_pFI = AppDelegate.sharedAppDelegate().GetMyInfo();
+			}
+			else{
+				// lc_iCnt counts the friend entries used so far, so the player's row does not use
+				// up a friend rank.
+				lc_iCnt++;
+				int lc_iID = AppDelegate.sharedAppDelegate().m_pGameManager.FriendRankGet(lc_iCnt-1);
+				
+				if(lc_iID < 0){
+					//빈 값이므로 숨기고 스킵한다.
+					m_lbSVVFriendName[i].setVisible(false);
+					m_lbSVVFriendKill[i].setVisible(false);
+					  
+					continue;
+				}
+				
+				lc_pFI = AppDelegate.sharedAppDelegate().GetFriendInfo(lc_iID);
+    			// The row is hidden, but the code goes on. A null entry falls through to "None"
+    			// and "0", and an empty name still reaches the UID check.
+    			if(lc_pFI == null || lc_pFI.m_szName.length() == 0){	//친구의 정보가 없다.
+    				m_lbSVVFriendName[i].setVisible(false);
+    				m_lbSVVFriendKill[i].setVisible(false);
+    			}
+    			// If this entry is the player's own UID, i is stepped back so that the same row is
+    			// filled by the next friend. The player's row comes only from lc_iMyOrder.
+    			if(lc_pFI != null && lc_pFI.GetUID().equals(lc_pFIMine.GetUID()) == true){	//친구의 아이디가 내 아이디와 똑같다면 같은 줄에서 다음 친구로 넘어간다.
+    				i--;
+    				continue;
+    			}
+			}
+
+			if( lc_pFI != null){
+				lc_iKill= lc_pFI.m_iKill;
+				lc_strN = lc_pFI.GetName();
+				if( lc_strN.length() > 0 )
+					m_lbSVVFriendName[i].setString(lc_strN);
+				// A kill count of 0 or less keeps whatever text the label had before.
+				if( lc_iKill > 0 ){
+					lc_pStr = String.format("%d", lc_iKill);
+					m_lbSVVFriendKill[i].setString(lc_pStr);
+				}
+			}
+			else{
+				m_lbSVVFriendName[i].setString("None");        	
+				m_lbSVVFriendKill[i].setString("0");
+			}
+		}
+	}
+	
+	public void HideJumpDarkdog(){
+    	// These two sprites are hidden only in play kind 7. Each slot is checked for null on its
+    	// own.
+    	if(AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 7){ //점프모드에서는 안보여도 돼!
+    		if(m_SpData[85] != null)
+    			m_SpData[85].setVisible(false);
+    		if(m_SpData[84] != null)
+    			m_SpData[84].setVisible(false);
+    	}
+	}
+	
+	protected void EventSceneProc(float t){
+		// Hero kind 0 uses the Pala sequence, and every other value uses the Dark sequence.
+		if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
+			EventSceneProcPala(t);
+		else
+			EventSceneProcDark(t);
+	}
+	protected void EventSceneProcPala(float t){
+		if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 1){
+			// A negative step waits until iEventSceneCacheCnt reaches 5 and then starts at step 0.
+			if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc < 0){	//카운터가 5가 될때까지 대기한다.
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt++;
+				if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt >= 5){
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 0; 
+				}
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 0){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 0, 0, 0, 10);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(95, 0);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 2){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 0, 10, 10, 10);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 3){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(t, 102);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 4){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 10, 10, 20, 20);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, false);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 5){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(t, 103);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 6
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 8 
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 10
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 12 
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 14
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 16
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 18
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 20
+				|| AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 22){
+
+				if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 6){
+					AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 0+20, 0+20, 0+40, 12);
+				}
+
+				if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 6){
+					SayEventScene(1, true);	//1번 대화내역 출력
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 12){
+					SayEventScene(2, true);	//2번 대화내역 출력
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				}
+				else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 18){
+					SayEventScene(3, true);	//3번 대화내역 출력
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				}
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 24){
+						AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+						AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 40, 12, 52, 12);
+						
+						SayEventScene(0, false);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 26){
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+					AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 52, 12, 0, 0);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(96, 2);
+					AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 2);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 27){ //이벤트 종료 후 게임 진행
+				{
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum = 0;
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = -1;
+								
+			        AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 1;
+			        
+			        GameScene lc_pParent = (GameScene)getParent();
+			        lc_pParent.ShowGameUILayer(true);
+			        
+			        AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(95, 2);
+			        AppDelegate.sharedAppDelegate().m_pSoundManager.BGMPause();
+					
+			        setVisibleEventSceneBlackBar(false);	//블랙바 종료
+				}
+			}
+		}
+	}
+
+	//事件場景邏輯
+	protected void EventSceneProcDark(float delta){
+		
+		if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 1){
+			//事件場景快取
+			if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc < 0){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt++;
+				// A negative proc is a warm-up: the sequence starts only after five calls with the
+				// counter at 5 or more.
+				if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt>=5){
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 0;
+				}
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 0){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				// In every EventSceneHideAndShow call, the second and third numbers repeat the
+				// previous call's fourth and fifth, and the fourth equals the second plus the
+				// third (72+13=85, 85+13=98). Changing one step's length means shifting every
+				// later call.
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 0, 0, 0, 6);
+				//載入對話框資料
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(95, 0);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 2){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 0, 6, 6, 6);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 3){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 102);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 4){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 6, 6, 12, 12);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 5){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 103);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 6){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 12, 12, 24, 12);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				SayEventScene(0, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 8){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 24, 12, 36, 12);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				SayEventScene(1, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 10){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 36, 12, 48, 12);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				SayEventScene(2, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 12){
+				//2次說話之間要把UI塞掉
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 48, 12, 60, 12);
+				SayEventScene(0, false);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 14){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 60, 12, 72, 13);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 15){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 108);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 16){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 72, 13, 85, 13);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(3, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 17){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 109);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 18){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 85, 13, 98, 14);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, false);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 19){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 110);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 20){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 98, 14, 112, 13);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				SayEventScene(4, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 22){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 112, 13, 125, 16);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, false);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 23){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 112);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 24){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(610, 125, 16, 141, 12);
+				//載入對話框
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 0);
+				SayEventScene(5, true);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 26){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 141, 12, 153, 14);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, false);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 27){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(delta, 114);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 28){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				// The last transition passes 0, 0 as the next pair, closing the chain that began
+				// at 0.
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 153, 14, 0, 0);
+				//卸載UI
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(96, 2);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 2);
+			}else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 29){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum = 0;
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = -1;
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 1;
+				
+				((GameScene)this.getParent()).ShowGameUILayer(true);
+				
+				// The dialog data loaded as 95 at step 0 is released only here, after 96 and 97
+				// were unloaded at step 28.
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(95, 2);
+				
+				//暫停所有BGM並設置可停留中遊戲再停原BGM的FLAG
+				AppDelegate.sharedAppDelegate().m_pSoundManager.BGMPause();
+				//進入噴血場景(選下一場景的前置作業)
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(78, 0);				
+
+				setVisibleEventSceneBlackBar(false);
+			}
+		}
+	}
+
+	public void ShowRebirthMsgBox(boolean p_bShow){
+		
+		DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo01(0);
+		
+		if(p_bShow == false){
+			int lc_i;	
+			for(lc_i=90;lc_i<=92;lc_i++){
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
+			}
+			//強制卸載
+			for(lc_i=0;lc_i<5;lc_i++){
+				// All five labels must already exist, or this loop throws a NullPointerException.
+				m_lbMsgBoxRebirth[lc_i].setVisible(false);
+			}
+		}else{
+			int lc_i;	
+			for(lc_i=90;lc_i<=92;lc_i++){
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
+				// Subtracting iScrollLayerX keeps the box at screen x 240 whatever the scroll.
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(lc_i, (240-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), 160);
+			}
+			for(lc_i=0;lc_i<5;lc_i++){
+				String lc_strN;
+				
+				// A missing description shows a single space, so no text from a previous showing
+				// remains.
+				lc_strN = " ";
+				switch(lc_i){
+				case 0:
+					if(lc_pDIT!=null && lc_pDIT.m_pStrDesc01!=null){
+						lc_strN = String.format("%s", lc_pDIT.m_pStrDesc01);
+					}
+					break;
+				case 1:
+					if(lc_pDIT!=null && lc_pDIT.m_pStrDesc02!=null){
+						lc_strN = String.format("%s", lc_pDIT.m_pStrDesc02);
+					}	
+					break;
+				case 2:
+					if(lc_pDIT!=null && lc_pDIT.m_pStrDesc03!=null){
+						lc_strN = String.format("%s", lc_pDIT.m_pStrDesc03);
+					}
+					break;
+				case 3:
+					if(lc_pDIT!=null && lc_pDIT.m_pStrDesc04!=null){
+						lc_strN = String.format("%s", lc_pDIT.m_pStrDesc04);
+					}
+					break;
+				case 4:
+					if(lc_pDIT!=null && lc_pDIT.m_pStrDesc05!=null){
+						lc_strN = String.format("%s", lc_pDIT.m_pStrDesc05);
+					}
+					break;
+				default:
+					break;
+				}
+				m_lbMsgBoxRebirth[lc_i].setString(lc_strN);
+				m_lbMsgBoxRebirth[lc_i].setVisible(true);
+				
+				if(lc_pDIT!=null){
+					// The database gives a base y plus a per-line step. cocos2d's origin is
+					// bottom-left, so the value is subtracted from the screen height.
+					m_lbMsgBoxRebirth[lc_i].setPosition(CGPoint.ccp(lc_pDIT.m_iVal01-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(lc_pDIT.m_iVal02+(lc_pDIT.m_iVal03*lc_i))));
+				}else{
+					m_lbMsgBoxRebirth[lc_i].setPosition(CGPoint.ccp(247-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(144+lc_i*30)));
+				}
+			}
+
+			//之後把關閉訊息框按鈕補上
+			//********************************
+			
+			//關閉遮罩
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(88, 2);
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(89, 2);
+			AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(88);
+			AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(89);
+			// Besides being hidden, 88 is moved far off-screen.
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(88, -2000, 160);
+		}
+	}
+
+	//重生無敵邏輯
+	// ********************************
+	// RebirthSuperProc
+	// 重生無敵流程
+	protected void RebirthSuperProc(float delta) {
+		
+		if (AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick < 0.0f) {
+			// 沒事不執行
+		} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID < 0 ||
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer == null){
+			// 沒人也不執行
+		} else {
+			// The tick advances only while a player exists, so the invincibility timer pauses
+			// rather than runs out when there is no player.
+			AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick += delta;
+			// Timeline: 0 to 5 s steady 0.5 opacity, 5 to 8 s blinking every half second, 8 to 10
+			// s blinking every quarter second, then opacity 1.0 and the tick returns to -1
+			// (inactive).
+			if (AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick > 10.0f) { // 無敵邏輯有變這裡要改
+				AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick = -1.0f;										 
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 1.0f;
+			} else if (AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick <= 5.0f) {// 無敵邏輯有變這裡要改
+				AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.5f;
+			} else if (AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick <= 8.0f) {// 無敵邏輯有變這裡要改	
+				// Fractional part of the tick. For example, 6.7 gives 0.7, which selects 0.8, and
+				// 9.3 gives 0.3, which selects 0.8 in the quarter-second branch.
+				float lc_fVal = AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick
+						- (int) AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick;
+				if (lc_fVal < 0.5f) {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.5f;
+				} else {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.8f;
+				}
+			} else { // 無敵邏輯有變這裡要改
+				float lc_fVal = AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick
+						- (int) AppDelegate.sharedAppDelegate().g_GI.fRebirthSuperTick;
+				if (lc_fVal < 0.25f) {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.5f;
+				} else if (lc_fVal < 0.5f) {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.8f;
+				} else if (lc_fVal < 0.75f) {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.5f;
+				} else {
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fMJAOpacity = 0.8f;
+				}
+			}
+		}
+	}
+	
+	protected void CreateLevelupChar(){
+		CharInfo lc_pCI;
+		float lc_fZ;
+		
+		// Most layers sit at twice the screen height (640 for a height of 320). Layers 1 and 4 use
+		// -1 - fScreenH (-321).
+		lc_fZ = AppDelegate.sharedAppDelegate().g_GI.fScreenH*2.0f;
+		// 建立角色資料
+		lc_pCI = new CharInfo();
+		lc_pCI.InitializeExt();
+		AppDelegate.sharedAppDelegate().m_pCharManager.AddCharInfo(lc_pCI, true);
+		
+		// Post-increment: this character takes the current counter value, and the next character
+		// gets the following one.
+		lc_pCI.m_iID = AppDelegate.sharedAppDelegate().g_GI.iIDCount++;
+		lc_pCI.m_dwKind = 18874369L;
+		lc_pCI.m_dwKindCur = lc_pCI.m_dwKind;
+		
+		// 角色屬性建立
+		lc_pCI.m_fHPMax = 9999999.0f;
+		lc_pCI.m_fHPCur = lc_pCI.m_fHPMax;
+		lc_pCI.m_fHPLast = lc_pCI.m_fHPMax;
+		
+		// ********************************
+		// 載入角色 MJA
+
+		lc_pCI.LoadMJA(172, lc_fZ); 
+		lc_pCI.LoadMJAExt(174, lc_fZ, 0);
+		lc_pCI.LoadMJAExt(176, (-1.0f - AppDelegate.sharedAppDelegate().g_GI.fScreenH), 1);
+		
+		lc_pCI.LoadMJAExt(173, lc_fZ, 2);
+		lc_pCI.LoadMJAExt(175, lc_fZ, 3);		
+		lc_pCI.LoadMJAExt(177, (-1.0f - AppDelegate.sharedAppDelegate().g_GI.fScreenH), 4);
+
+		lc_pCI.m_pMJAObj02.m_fScaleX = 1.0f;
+		lc_pCI.m_pMJAObj02.m_fScaleY = 1.0f;
+
+		lc_pCI.m_pMJAObj05.m_fScaleX = 1.0f;
+		lc_pCI.m_pMJAObj05.m_fScaleY = 1.0f;
+		
+		// SRC_ALPHA with ONE makes these two layers additive, so they brighten what is under them.
+		lc_pCI.m_pMJAObj01.m_MJABlenFuncSrc = GLES20.GL_SRC_ALPHA; 
+		lc_pCI.m_pMJAObj01.m_MJABlenFuncDst = GLES20.GL_ONE; 	
+		
+		lc_pCI.m_pMJAObj04.m_MJABlenFuncSrc = GLES20.GL_SRC_ALPHA; 
+		lc_pCI.m_pMJAObj04.m_MJABlenFuncDst = GLES20.GL_ONE; 		
+		
+		// 角色狀態設定
+		lc_pCI.m_pMJAObj.m_bShowAnytime = true;
+		lc_pCI.m_pMJAObj01.m_bShowAnytime = true;
+		lc_pCI.m_pMJAObj02.m_bShowAnytime = true;
+		lc_pCI.m_pMJAObj03.m_bShowAnytime = true;
+		lc_pCI.m_pMJAObj04.m_bShowAnytime = true;
+		lc_pCI.m_pMJAObj05.m_bShowAnytime = true;
+		
+		lc_pCI.ChangeState(46);
+				
+		// 分置角色於卷軸座標 // 位移==只與scroll Y軸座標有關，且為負值
+		lc_pCI.SetPos(-5000.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH-3000.0f, lc_fZ);
+		lc_pCI.Scale(1.0f, true);
+				
+		// This replaces any previous m_pLevelup reference. The old character is not removed here.
+		AppDelegate.sharedAppDelegate().m_pGameManager.m_pLevelup = lc_pCI;
+
+		// ********************************
+	}
+
+	/*
+	 * Both label arrays hold exactly 5 entries, and every method here uses all 5 without a null
+	 * check.
+	 */
+
+	protected void PlayLevelupChar( int p_iAniID )
+	{
+		CharInfo lc_pCI;
+		float lc_fX, lc_fY;
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_pLevelup == null )
+			return;
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID < 0 )
+			return;
+		if( AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer == null )
+			return;
+
+		lc_pCI = AppDelegate.sharedAppDelegate().m_pGameManager.m_pLevelup;
+		lc_fX = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x;
+		lc_fY = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.y;
+		// IDs 172 and 173 use complementary MJA objects: each parks the others at fScreenH - 3000
+		// and puts one at the scroll-adjusted x. Example: iScrollLayerX -100 and fScreenW 480 give
+		// (-100 - 240) * -1 = 340.
+		if( p_iAniID == 172 )
+		{
+			lc_pCI.SetPos( lc_fX, lc_fY, lc_pCI.m_vPos.z );
+			lc_pCI.MJAChange( 172, false, 4020 );
+			lc_pCI.MJAChangeExt( 174, false, 0, 0 );
+			lc_pCI.MJAChangeExt( 176, false, 0, 1 );
+
+			lc_pCI.m_pMJAObj03.m_nCurFrame = 0;
+			lc_pCI.m_pMJAObj04.m_nCurFrame = 0;
+			lc_pCI.m_pMJAObj05.m_nCurFrame = 0;
+
+			lc_pCI.m_pMJAObj03.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+			lc_pCI.m_pMJAObj04.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+			lc_pCI.m_pMJAObj05.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+
+			float lc_fXNew = ( ( float )AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX - 
+							   AppDelegate.sharedAppDelegate().g_GI.fScreenW / 2.0f ) *
+							 ( -1.0f );
+			lc_pCI.m_pMJAObj02.m_pos = CGPoint.ccp( lc_fXNew, lc_fY );
+		}
+		else if( p_iAniID == 173 )
+		{
+			lc_pCI.SetPos( lc_fX, lc_fY, lc_pCI.m_vPos.z );
+			lc_pCI.MJAChangeExt( 173, false, 4021, 2 );
+			lc_pCI.MJAChangeExt( 175, false, 0, 3 );
+			lc_pCI.MJAChangeExt( 177, false, 0, 4 );
+
+			lc_pCI.m_pMJAObj.m_nCurFrame = 0;
+			lc_pCI.m_pMJAObj01.m_nCurFrame = 0;
+			lc_pCI.m_pMJAObj02.m_nCurFrame = 0;
+
+			lc_pCI.m_pMJAObj.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+			lc_pCI.m_pMJAObj01.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+			lc_pCI.m_pMJAObj02.m_pos = CGPoint.ccp( 0, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f );
+
+			float lc_fXNew = ( ( float )AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX - 
+							   AppDelegate.sharedAppDelegate().g_GI.fScreenW / 2.0f ) *
+							 ( -1.0f );
+			lc_pCI.m_pMJAObj05.m_pos = CGPoint.ccp( lc_fXNew, lc_fY );
+		}
+		else
+		{
+			// Any other ID moves the character to x -5000.
+			lc_pCI.SetPos( -5000.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH - 3000.0f, lc_pCI.m_vPos.z );
+		}
+	}
+
+	protected void SetStrEventSceneSay( int p_iLine, String p_strSay )
+	{
+		// An index outside 0..4 is ignored without any error.
+		if( p_iLine < 0 || p_iLine >= 5 )
+			return;
+
+		m_lbEventSceneSay[p_iLine].setString( p_strSay );
+	}
+	protected void SetPosEventSceneSay( float p_fX, float p_fY, CGPoint p_Anchor )
+	{
+		int lc_iLineNum = 5;
+		for( int lc_i = 0; lc_i < lc_iLineNum; lc_i++ )
+		{
+			m_lbEventSceneSay[lc_i].setVisible( true );
+			// Rows are 16 units apart. Example: fScreenH 320, p_fY 40 and row 2 give 320 - (32 +
+			// 40) = 248.
+			m_lbEventSceneSay[lc_i].setPosition( CGPoint.ccp( p_fX, AppDelegate.sharedAppDelegate().g_GI.fScreenH -
+																	( ( lc_i * 16 ) + p_fY ) ) );
+			m_lbEventSceneSay[lc_i].setAnchorPoint( p_Anchor );
+		}
+	}
+	protected void SayEventScene( int p_iDBNum, boolean p_bShow )
+	{
+		String lc_strN = "";
+
+		DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02( p_iDBNum );
+		if( p_bShow == false )
+		{
+			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			{
+				m_lbEventSceneSay[lc_i].setVisible( false );
+			}
+			return;
+		}
+		// If the DB entry is null, the labels keep their earlier text and position.
+		if( lc_pDIT != null )
+		{
+			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			{
+				switch( lc_i )
+				{
+					case 0:
+						if( lc_pDIT.m_pStrDesc01 == null )
+						{
+							// A missing line shows a single space.
+							lc_strN = String.format( " " );
+						}
+						else
+						{
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc01 );
+						}
+						break;
+					case 1:
+						if( lc_pDIT.m_pStrDesc02 == null )
+						{
+							lc_strN = String.format( " " );
+						}
+						else
+						{
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc02 );
+						}
+						break;
+					case 2:
+						if( lc_pDIT.m_pStrDesc03 == null )
+						{
+							lc_strN = String.format( " " );
+						}
+						else
+						{
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc03 );
+						}
+						break;
+					case 3:
+						if( lc_pDIT.m_pStrDesc04 == null )
+						{
+							lc_strN = String.format( " " );
+						}
+						else
+						{
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc04 );
+						}
+						break;
+					case 4:
+						if( lc_pDIT.m_pStrDesc05 == null )
+						{
+							lc_strN = String.format( " " );
+						}
+						else
+						{
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc05 );
+						}
+						break;
+				}
+				m_lbEventSceneSay[lc_i].setString( lc_strN );
+				m_lbEventSceneSay[lc_i].setVisible( true );
+
+				// scale the X offset from screen center by the change in aspect ratio
+				float x = AppDelegate.sharedAppDelegate().g_GI.fScreenW_NEW;
+				float y = AppDelegate.sharedAppDelegate().g_GI.fScreenH_NEW;
+				float w = AppDelegate.sharedAppDelegate().g_GI.fScreenW;
+				float h = AppDelegate.sharedAppDelegate().g_GI.fScreenH;
+				float hw = w / 2.0f;
+				float f01 = ( y / h );
+				float f02 = ( x / w );
+				// Example: w 480, h 320, W_NEW 1280, H_NEW 720 give 2.25 / 2.667 = 0.84375, so
+				// m_iVal01 340 maps to (340 - 240) * 0.84375 + 240 = 324.375.
+				float fCalcW = f01 / f02;
+				float xx;
+				xx = ( ( float )lc_pDIT.m_iVal01 - hw ) * fCalcW + hw;
+				// Row i sits m_iVal02 + m_iVal03 * i below fScreenH + 5, and the Y axis counts
+				// from the top.
+				m_lbEventSceneSay[lc_i].setPosition( 
+						CGPoint.ccp( xx, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 5.0f - 
+											( lc_pDIT.m_iVal02 + ( lc_pDIT.m_iVal03 * lc_i ) ) ) );
+				m_lbEventSceneSay[lc_i].setAnchorPoint( CGPoint.ccp( 0.5f, 0 ) );
+			}
+		}
+	}
+	protected void LoadEventSceneString( )
+	{
+		String lc_szDBName = "";
+		// The flag is set even when no DB name exists and nothing gets parsed.
+		m_bNeedLoadStringEvent = true;
+		if( AppDelegate.sharedAppDelegate().GetStringDBNameANSI( 1, 
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum, 
+				lc_szDBName ) == true )
+		{
+			// The name is fetched again because a Java String argument cannot be changed by the
+			// call above.
+			lc_szDBName = AppDelegate.sharedAppDelegate().GetString_DBNameANSI( 1, 
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum );
+			AppDelegate.sharedAppDelegate().m_pDataControllerExt.ParseStart( 1, lc_szDBName );
+		}
+	}
+	protected void LoadTutorialString( int p_iNum )
+	{
+		String lc_szDBName = "";
+		m_bNeedLoadStringTutorial = true;
+		if( AppDelegate.sharedAppDelegate().GetStringDBNameANSI( 2, p_iNum, 
+				lc_szDBName ) == true )
+		{
+			lc_szDBName = AppDelegate.sharedAppDelegate().GetString_DBNameANSI( 2, p_iNum );
+			AppDelegate.sharedAppDelegate().m_pDataControllerExt.ParseStart( 2, lc_szDBName );
+		}
+	}
+	protected void LoadSvvEventSceneString( )
+	{
+		String lc_szDBName = "";
+		m_bNeedLoadStringSvvEvent = true;
+		if( AppDelegate.sharedAppDelegate().GetStringDBNameANSI( 3, 1, 
+				lc_szDBName ) == true )
+		{
+			lc_szDBName = AppDelegate.sharedAppDelegate().GetString_DBNameANSI( 3, 1 );
+			AppDelegate.sharedAppDelegate().m_pDataControllerExt.ParseStart( 1, lc_szDBName );
+		}
+	}
+	protected CCSprite RscToSpriteA2( String p_Filename, int p_iRx, int p_iRy, int p_iRw, int p_iRh,
+								   int p_iPx, int p_iPy, int p_iZ )
+	{
+    CCSprite lc_sSp;
+				
+		lc_sSp = AppDelegate.sharedAppDelegate().RscToSprite( p_Filename,
+          p_iRx, p_iRy, p_iRw, p_iRh,
+          p_iPx, p_iPy, p_iZ, true, this );
+		// Anchor (0, 1) makes p_iPx and p_iPy place the top-left corner.
+		lc_sSp.setAnchorPoint( CGPoint.ccp( 0.0f, 1.0f ) );
+
+		return lc_sSp;
+	}
+  protected CCSprite RscToSpriteFromFrame1( String p_Filename, String p_FrameName,
+                                   int p_iPx, int p_iPy, int p_iZ )
+  {
+      return AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(
+              p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, true, this );
+  }
+  protected CCSprite RscToSpriteFromFrame2( String p_Filename, String p_FrameName,
+                                            int p_iPx, int p_iPy, int p_iZ )
+  {
+      return AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(
+              p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, false, this );
+  }
+
+  public void LineCoinProc( float t )
+	{
+		if( m_iLineCoinMode == 0 )
+			return;
+		switch( m_iLineCoinMode )
+		{
+			case 1:
+				ShowRebirthMsgBox( false );
+				ShowCoinMsgBox( true );
+				// The pending removal is written to g_GISaved before CoinRemove runs in case 2, so
+				// CheckAndStartSavedCoinProc can pick it up again (kind 3, iLRemoveG above 0) if
+				// the sequence is cut short.
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.dwLEncI = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLRemoveG = m_iGemNeedForBuy;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.dwLAddI = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLSSlotN = 
+																 ( short )AppDelegate.sharedAppDelegate().g_GI.iCurSlot;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLLastProcKind = 3;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLEInvK = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLEInvSlotN = 0;
+				m_iLineCoinMode = 2;
+				break;
+			case 2:
+				String lc_pItemTypeCode;
+				lc_pItemTypeCode = String.format( "%s", AppDelegate.sharedAppDelegate().m_pstrCoin_Rebirth );
+				AppDelegate.sharedAppDelegate().CoinRemove( lc_pItemTypeCode,
+						m_iGemNeedForBuy, true, 0 );
+				m_iLineCoinMode = 6;
+				m_fLineCoinTick = 0.0f;
+				break;
+			case 6:
+				if( AppDelegate.sharedAppDelegate().GetCoinMode() == 5 )
+				{
+					AppDelegate.sharedAppDelegate().CoinPtrReset( );
+					m_iLineCoinMode = 8;
+				}
+				else if( AppDelegate.sharedAppDelegate().GetCoinMode() == 6 )
+				{
+					// Here only the listed codes end the sequence; any other code goes back to
+					// case 5 and retries.
+					switch( AppDelegate.sharedAppDelegate().GetCoinErrCode() )
+					{
+					case 1245201:
+					case 1245202:
+					case 1245203:
+					case 1245204:
+					case 1245205:
+					case 1245206:
+					case 1245207:
+					case 1245208:
+					case 1245209:
+					case 1245210:
+					case 1245211:
+					case 1245212:
+						m_iLineCoinMode = 9;
+						
+						ShowRebirthMsgBox( false );
+						if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurGem >= 20 )
+						{
+							AppDelegate.sharedAppDelegate().m_pUIManager.
+							 	ChangeStateByID( 88, 0 );
+						}
+						else
+						{
+							AppDelegate.sharedAppDelegate().m_pUIManager.
+							 	ChangeStateByID( 88, 2 );
+						}
+						AppDelegate.sharedAppDelegate().m_pUIManager.
+					 					ChangeStateByID( 89, 0 );
+						break;
+					default:
+						m_iLineCoinMode = 5;
+						break;
+					}
+				}
+				else if( AppDelegate.sharedAppDelegate().GetCoinMode() == 7 )
+				{
+					m_iLineCoinMode = 9;
+				}
+				else
+				{
+					// With no result in 5, 6 or 7, the tick sums t until it reaches 2.0 and then
+					// triggers a retry; cases 2, 5 and 17 reset it to 0.
+					m_fLineCoinTick += t;
+					if( m_fLineCoinTick >= 2.0f )
+					{
+						m_iLineCoinMode = 5;
+					}
+				}
+				break;
+			case 5:
+				AppDelegate.sharedAppDelegate().CoinRemoveRetry( );
+				m_iLineCoinMode = 6;
+				m_fLineCoinTick = 0.0f;
+				break;
+			case 8:
+				AppDelegate.sharedAppDelegate().m_pSoundManager.BGMPlay( true );
+				if( AppDelegate.sharedAppDelegate().g_GI.gkGameKind == 2 )
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 22;
+				else
+					AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep = 28;
+				m_iLineCoinMode = 9;
+				break;
+			case 9:
+				// Every exit path ends here, so the saved record is always cleared before the mode
+				// returns to 0.
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.dwLEncI = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLRemoveG = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.dwLAddI = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLSSlotN = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLLastProcKind = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLEInvK = 0;
+				AppDelegate.sharedAppDelegate().g_GISaved.Info.iLEInvSlotN = 0;
+				m_iLineCoinMode = 0;
+				m_iGemNeedForBuy = 0;
+				ShowCoinMsgBox( false );
+				// Boxes 88 and 89 are restored only when the game step is 20; with iCurGem of 20
+				// or more, box 88 gets state 0, otherwise state 2.
+				if( AppDelegate.sharedAppDelegate().m_pGameManager.m_iGameStep == 20 )
+				{
+					if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurGem >= 20 )
+					{
+						AppDelegate.sharedAppDelegate().m_pUIManager.
+						 	ChangeStateByID( 88, 0 );
+					}
+					else
+					{
+						AppDelegate.sharedAppDelegate().m_pUIManager.
+						 	ChangeStateByID( 88, 2 );
+					}
+					AppDelegate.sharedAppDelegate().m_pUIManager.
+				 					ChangeStateByID( 89, 0 );
+				}
+				break;
+			case 16: //check rebirth
+				// The amount is restored from the saved record, because m_iGemNeedForBuy does not
+				// survive into a resumed sequence.
+				m_iGemNeedForBuy = AppDelegate.sharedAppDelegate().g_GISaved.Info.iLRemoveG;
+				ShowRebirthMsgBox( false );
+				ShowCoinMsgBox( true );
+				AppDelegate.sharedAppDelegate().CoinRemoveFromFile( );
+				m_iLineCoinMode = 18;
+				break;
+			case 17:
+				AppDelegate.sharedAppDelegate().CoinRemoveRetry( );
+				m_iLineCoinMode = 18;
+				m_fLineCoinTick = 0.0f;
+				break;
+			case 18:
+				if( AppDelegate.sharedAppDelegate().GetCoinMode() == 5 )
+				{
+					AppDelegate.sharedAppDelegate().CoinPtrReset( );
+					m_iLineCoinMode = 8;
+				}
+				else if( AppDelegate.sharedAppDelegate().GetCoinMode() == 6 )
+				{
+					switch( AppDelegate.sharedAppDelegate().GetCoinErrCode() )
+					{
+					case 1245201:
+					case 1245202:
+					case 1245203:
+					case 1245204:
+					case 1245205:
+					case 1245206:
+					case 1245207:
+					case 1245209:
+					case 1245210:
+					case 1245211:
+					case 1245212:
+						m_iLineCoinMode = 9;
+						break;
+					// Unlike case 6, this code is handled like success here, while every other
+					// code, listed or not, ends without retry.
+					case 1245208:
+						AppDelegate.sharedAppDelegate().CoinPtrReset( );
+						m_iLineCoinMode = 8;
+						break;
+					default:
+						m_iLineCoinMode = 9;
+						break;
+					}
+				}
+				else if( AppDelegate.sharedAppDelegate().GetCoinMode() == 7 )
+				{
+					m_iLineCoinMode = 9;
+				}
+				else
+				{
+					m_fLineCoinTick += t;
+					if( m_fLineCoinTick >= 2.0f )
+					{
+						m_iLineCoinMode = 17;
+					}
+				}
+				break;
+		}
+	}
+	public void CheckAndStartSavedCoinProc( )
+	{
+		if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iLLastProcKind == 0 ) 
+			return;
+		if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iLLastProcKind == 3 ) //rebirth
+		{
+			// The sequence starts only from idle, so one that is running is never restarted.
+			if( AppDelegate.sharedAppDelegate().g_GISaved.Info.iLRemoveG > 0 &&
+					m_iLineCoinMode == 0 )
+			{
+				m_iLineCoinMode = 16;
+			}
+		}
+	}
+	public void ShowCoinMsgBox( boolean p_bShow )
+	{
+		DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo01( 28 );
+		if( p_bShow == false )
+		{
+			for( int lc_i = 93; lc_i <= 94; lc_i++ )
+			{
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( lc_i, 2 );
+			}
+			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			{
+				m_lbMsgBoxRebirth[lc_i].setVisible( false );
+			}
+			return;
+		}
+		for( int lc_i = 93; lc_i <= 94; lc_i++ )
+		{
+			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( lc_i, 0 );
+			// Subtracting iScrollLayerX keeps boxes 93 and 94 at the same screen spot while the
+			// layer scrolls.
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( lc_i,
+					240 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, 160.0f );
+		}
+		for( int lc_i = 0; lc_i < 5; lc_i++ )
+		{
+			String lc_strN = " ";
+			switch( lc_i )
+			{
+				case 0:
+					if( lc_pDIT != null )
+						if( lc_pDIT.m_pStrDesc01 != null )
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc01 );
+					break;
+				case 1:
+					if( lc_pDIT != null )
+						if( lc_pDIT.m_pStrDesc02 != null )
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc02 );
+					break;
+				case 2:
+					if( lc_pDIT != null )
+						if( lc_pDIT.m_pStrDesc03 != null )
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc03 );
+					break;
+				case 3:
+					if( lc_pDIT != null )
+						if( lc_pDIT.m_pStrDesc04 != null )
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc04 );
+					break;
+				case 4:
+					if( lc_pDIT != null )
+						if( lc_pDIT.m_pStrDesc05 != null )
+							lc_strN = String.format( "%s", lc_pDIT.m_pStrDesc05 );
+					break;
+			}
+			m_lbMsgBoxRebirth[lc_i].setString( lc_strN );
+			m_lbMsgBoxRebirth[lc_i].setVisible( true );
+
+			if( lc_pDIT != null )
+			{
+			m_lbMsgBoxRebirth[lc_i].setPosition( CGPoint.ccp(
+					lc_pDIT.m_iVal01 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX,
+					( AppDelegate.sharedAppDelegate().g_GI.fScreenH - ( lc_pDIT.m_iVal02 + ( lc_pDIT.m_iVal03 * lc_i ) ) ) ) );
+			}
+			else
+			{
+				// If DB entry 28 is missing, the fixed layout is used: x 247, rows 30 apart from
+				// 144. Example: row 1 is at fScreenH - 174.
+				m_lbMsgBoxRebirth[lc_i].setPosition( CGPoint.ccp(
+						247 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX,
+						( AppDelegate.sharedAppDelegate().g_GI.fScreenH - ( ( lc_i * 30 ) + 144 ) ) ) );
+			}
+		}
 	}
 }
