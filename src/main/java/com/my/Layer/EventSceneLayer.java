@@ -1332,6 +1332,260 @@ public class EventSceneLayer extends MLayerBase{
         }
     }
 
+	/**
+	 * Dark version of event scene 4, in the scheme of EventSceneProc03Dark. Even step 2(n-1) shows
+	 * frame group n (34 groups, 518 frames) and moves to the next odd step. Groups with a sound
+	 * (401 to 410, 415, 416, 419, 420, 423, 424, 433, 434) play it on that odd step; the others
+	 * wait there for the end event. The looping "stop" groups 12, 13 and 27 to 32 (steps 22, 24
+	 * and 52 to 62) show speech 0 to 7 and wait for button 1 on steps 23, 25 and 53 to 63.
+	 */
+	protected void EventSceneProc04Dark(float fDelta){
+		if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 4){
+			// Same warm-up as the other scenes: step 0 starts once the cache count reaches 5.
+			if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc < 0){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt++;
+				
+				if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneCacheCnt >= 5){
+					AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc = 0;
+				}
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 0){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 0, 0, 0, 10);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 1){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 401);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 2){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 0, 10, 10, 12);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 3){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 402);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 4){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 10, 12, 22, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 5){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 403);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 6){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 22, 11, 33, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 7){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 404);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 8){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 33, 11, 44, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 9){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 405);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 10){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 44, 11, 55, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 11){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 406);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 12){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 55, 11, 66, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 13){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 407);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 14){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 66, 11, 77, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 15){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 408);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 16){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 77, 11, 88, 11);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 17){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 409);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 18){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 88, 11, 99, 19);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 19){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 410);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 20){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 99, 19, 118, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 22){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 118, 16, 134, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(0, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 24){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 134, 16, 150, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(1, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 26){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 150, 16, 166, 16);
+				SayEventScene(0, false);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 28){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 166, 16, 182, 18);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 29){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 415);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 30){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 182, 18, 200, 19);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 31){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 416);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 32){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 200, 19, 219, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 34){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 219, 16, 235, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 36){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 235, 16, 251, 18);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 37){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 419);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 38){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 251, 18, 269, 19);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 39){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 420);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 40){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 269, 19, 288, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 42){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 288, 16, 304, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 44){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 304, 16, 320, 18);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 45){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 423);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 46){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 320, 18, 338, 19);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 47){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 424);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 48){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 338, 19, 357, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 50){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 357, 16, 373, 16);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 52){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 373, 16, 389, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(2, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 54){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 389, 16, 405, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(3, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 56){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 405, 16, 421, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(4, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 58){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 421, 16, 437, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(5, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 60){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 437, 16, 453, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(6, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 62){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShowNoEndEvent(1, 453, 16, 469, 16);
+				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(1, 0);
+				SayEventScene(7, true);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 64){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 469, 16, 485, 17);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+				SayEventScene(0, false);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 65){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 433);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 66){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 485, 17, 502, 16);
+				AppDelegate.sharedAppDelegate().EventSceneSoundSyncReset();
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 67){
+				AppDelegate.sharedAppDelegate().EventSceneSoundProc(fDelta, 434);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 68){
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+				AppDelegate.sharedAppDelegate().EventSceneHideAndShow(1, 502, 16, 0, 0);
+			}
+			else if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc == 69){
+				m_iNeedMove = 4;
+				AppDelegate.sharedAppDelegate().g_GI.iEventSceneProc++;
+			}
+		}
+	}
+
 /*
  * Holds the step handler for event scene 5 and the m_iNeedMove value that handler sets when the
  * scene ends.
