@@ -122,6 +122,18 @@ public class Galrovio extends Activity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		AppDelegate ad = AppDelegate.sharedAppDelegate();
+		if (ad.m_pLastScene != null)
+		{
+			ad.EndProc(false);
+			ad.m_pLastScene = null;
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK)
