@@ -104,6 +104,19 @@ public class CCDirector {
 		resume();
 	}
 
+	/** The host is going away: stops the frame loop and ends the running scene (onExit, cleanup). */
+	public void end() {
+		if (view instanceof CCGLSurfaceView) ((CCGLSurfaceView) view).stopLoop();
+		view = null;
+		CCScene old = running;
+		running = next = null;
+		hasNext = false;
+		if (old != null) {
+			old.onExit();
+			((CCNode) old).cleanupNode();
+		}
+	}
+
 	/** One frame. */
 	public void mainLoop() {
 		long now = SystemClock.uptimeMillis();

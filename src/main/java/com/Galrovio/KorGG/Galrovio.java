@@ -128,7 +128,10 @@ public class Galrovio extends Activity
 		AppDelegate ad = AppDelegate.sharedAppDelegate();
 		if (ad.m_pLastScene != null)
 		{
-			ad.EndProc(false);
+			// the running scene exits while the managers it releases still exist
+			ad.m_pLastScene.ProcBeforeReplace();
+			CCDirector.sharedDirector().end();
+			ad.EndProc(true);
 			ad.m_pLastScene = null;
 		}
 	}
@@ -147,6 +150,7 @@ public class Galrovio extends Activity
 
 	public void SaveDataFile()
 	{
+		AppDelegate.sharedAppDelegate().WriteSaveBattleInfoToFile(false);
 		AppDelegate.sharedAppDelegate().WriteSaveInfoToFile();
 		AppDelegate.sharedAppDelegate().WriteLocalRankToFile();
 	}
@@ -247,9 +251,11 @@ public class Galrovio extends Activity
 		}
 		else if (requestCode == 19 || requestCode == 20)
 		{
-			// FaceBookActivity: RESULT_OK once signed in and /me stored.
+			// FaceBookActivity: RESULT_OK once signed in and /me stored; closed: login cancelled.
 			if (resultCode == RESULT_OK)
 				AppDelegate.sharedAppDelegate().viewController.FacebookLogined();
+			else
+				AppDelegate.sharedAppDelegate().viewController.m_bFBNeedLoginCancel = true;
 			AppDelegate.sharedAppDelegate().viewController.setStateUpdate(true);
 		}
 		else if (requestCode >= 0 && requestCode <= 13)

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ViewController {
 
-	private boolean m_bFBNeedLoginCancel  = false;
+	public boolean m_bFBNeedLoginCancel  = false;
 	private boolean m_bStateUpdate = false;
 	List<Long> memberList = new ArrayList<Long>();
 	public ArrayList<FriendInfo> m_pFriendList;

@@ -1030,8 +1030,9 @@ public class RankingLayer extends MLayerBase {
 			for (lc_i=9; lc_i>=AppDelegate.sharedAppDelegate().g_GI.iCurLocalRank+1; lc_i--)
 			{
 				if (lc_i>=0)
-					lc_plriLocalRank[lc_i].ClassInit();
+					lc_plriLocalRank[lc_i] = lc_plriLocalRank[lc_i-1];
 			}
+			lc_plriLocalRank[AppDelegate.sharedAppDelegate().g_GI.iCurLocalRank] = new LOCALRANKINFO();
 			
 			lc_plriLocalRank[AppDelegate.sharedAppDelegate().g_GI.iCurLocalRank].iWave = AppDelegate.sharedAppDelegate().g_GI.iSVVLastScoreWave;
 			lc_plriLocalRank[AppDelegate.sharedAppDelegate().g_GI.iCurLocalRank].iKill = AppDelegate.sharedAppDelegate().g_GI.iSVVLastScoreKill;

@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import com.common.AppDelegate;
 import com.my.UI.UIInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,9 +104,122 @@ public abstract class GameHarness {
 		UIInfo ui = ad().m_pUIManager.GetUIInfoByID(uiId);
 		if (ui == null) throw new AssertionError("no control " + uiId);
 		float scale = ui.m_fScale * (ui.m_pSpUp.getHD() ? 0.5f : 1f);
-		float x = ui.m_v2BasePos.x + ui.m_v2OffsetPos.x * scale;
+		// plus the x of its layer, where the layer scrolls (opening, battle field)
+		float x = ui.m_v2BasePos.x + ui.m_v2OffsetPos.x * scale + ui.m_pLayer.getPosition().x / ad().g_GI.fScreenScaleW;
 		float yFromTop = ui.m_v2BasePos.y - ui.m_v2OffsetPos.y * scale;
 		touch(x, ad().g_GI.fScreenH - yFromTop);
+	}
+
+	/** Lets frames pass until the control is registered, not off (state 2) and no longer sliding, then taps it. */
+	protected void tapWhenReady(int uiId) {
+		waitReady(uiId);
+		tap(uiId);
+	}
+
+	protected void waitReady(int uiId) {
+		float lastX = Float.NaN, lastY = Float.NaN;
+		for (int i = 0; i < 300; i++) {
+			UIInfo ui = ad().m_pUIManager.GetUIInfoByID(uiId);
+			if (ui != null && ui.m_iCurState != 2 && ui.m_v2BasePos.x == lastX && ui.m_v2BasePos.y == lastY) break;
+			if (ui != null) {
+				lastX = ui.m_v2BasePos.x;
+				lastY = ui.m_v2BasePos.y;
+			}
+			frames(1);
+		}
+	}
+
+	/** Boots to the main menu with campaign slot 0 started afresh (no stars, no gold). */
+	protected void mainMenuWithNewSlot() {
+		launch();
+		toMainMenu();
+		playedSlot(0, 1, 0);
+	}
+
+	/** Saves slot 0 as it stands and continues it: slot list, start, stage map, units screen (its first-visit tutorial closed). */
+	protected void continueToUnits() {
+		ad().SaveSlot(0);
+		toSlotList();
+		pickSlot(0);
+		tapWhenReady(74);
+		untilScene(com.my.Layer.StageSelectScene.class, 300);
+		tapWhenReady(30);
+		untilScene(com.my.Layer.UnitUpgradeScene.class, 300);
+		tapWhenReady(32);
+	}
+
+	/** After launch(): the licence granted, the terms agreed if asked; waits out the main menu's intro. */
+	protected void toMainMenu() {
+		grantLicence();
+		for (int i = 0; i < 10 && ad().g_GI.gmGameMode != 31; i++) frames(1);
+		if (ad().g_GI.gmGameMode == 31) tap(1006);
+		if (!untilScene(com.my.Layer.MainMenuScene.class, 900)) throw new AssertionError("no main menu");
+		frames(200);
+	}
+
+	/** Campaign progress of the first hero in a slot, as play leaves it: difficulty, gold, stars of the first stages (the next one open), tutorials done. */
+	protected void playedSlot(int slot, int difficulty, int gold, int... stars) {
+		ad().g_GI.iCurSlot = slot;
+		ad().g_GI.iDifficulty = difficulty;
+		ad().ResetForNewGame();
+		ad().AddGold(gold);
+		for (int i = 0; i < stars.length; i++) ad().g_GI.iStageStar[i] = stars[i];
+		ad().g_GI.iStageStar[stars.length] = 0;
+		ad().g_GI.iTutorialState[0] = 1;
+		ad().g_GI.iTutorialState[1] = 13;
+		ad().SaveSlot(slot);
+		ad().g_GISaved.SlotInfo[slot].iStartSlot = 1;
+	}
+
+	/** Main menu: new game, the first hero, campaign; the slot list slides in. */
+	protected void toSlotList() {
+		tap(31);
+		frames(20);
+		tap(128);
+		frames(20);
+		tap(130);
+		frames(30);
+	}
+
+	/** Slot list: touches the row of slot 0-2; its start and delete buttons slide out. */
+	protected void pickSlot(int row) {
+		touch(300, ad().g_GI.fScreenH - 88 - 91 * row);
+		frames(30);
+	}
+
+	/** Main menu: continues the first hero's slot 0 (slot list, row, start) to its stage map. */
+	protected void toStageMap() {
+		toSlotList();
+		pickSlot(0);
+		tapWhenReady(74);
+		if (!untilScene(com.my.Layer.StageSelectScene.class, 300)) throw new AssertionError("no stage map");
+	}
+
+	/** Whether a visible label of the running scene shows this text. */
+	protected static boolean shows(String text) {
+		return shows(CCDirector.sharedDirector().getRunningScene(), text);
+	}
+
+	private static boolean shows(CCNode node, String text) {
+		if (!node.getVisible()) return false;
+		try {
+			if (node instanceof CCLabel) {
+				Field lines = CCLabel.class.getDeclaredField("lines");
+				lines.setAccessible(true);
+				if (String.join("\n", (String[]) lines.get(node)).contains(text)) return true;
+			}
+			if (node instanceof org.cocos2d.nodes.CCLabelAtlas) {	// digits drawn from a number sheet
+				Field digits = org.cocos2d.nodes.CCLabelAtlas.class.getDeclaredField("text");
+				digits.setAccessible(true);
+				if (((String) digits.get(node)).contains(text)) return true;
+			}
+			Field children = CCNode.class.getDeclaredField("children_");
+			children.setAccessible(true);
+			for (Object child : (List<?>) children.get(node)) if (shows((CCNode) child, text)) return true;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		return false;
 	}
 
 	protected void back() {

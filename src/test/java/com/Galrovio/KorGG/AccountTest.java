@@ -1,0 +1,126 @@
+package com.Galrovio.KorGG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.my.Layer.LoginScene;
+import com.my.Layer.UnitUpgradeScene;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.GameServer;
+
+/** J19: the account screen reached from survival, with the text-input dialog. */
+public class AccountTest extends GameHarness {
+	// text fields of the sign-in screen (x 184-424, rows counted from the top)
+	static final float X = 300, ROW1 = 320 - 64, ROW2 = 320 - 100, ROW3 = 320 - 136, ROW4 = 320 - 172;
+	static final float LOGIN_ID = 320 - 98, LOGIN_PW = 320 - 134, FORGOT_ID = 320 - 101;
+
+	private void toLoginScreen() {
+		launch();
+		toMainMenu();
+		ad().g_GISaved.Info.iAllowSurvival = 1;	// survival unlocked, as after a cleared chapter
+		tap(31);
+		frames(20);
+		tap(128);
+		frames(20);
+		tap(131);
+		frames(5);
+		tap(161);
+		assertTrue(untilScene(LoginScene.class, 600));
+		frames(5);
+	}
+
+	/** Touches a text field and types into the input dialog it opens, then OK. */
+	private void type(float x, float y, String text) {
+		touch(x, y);
+		ShadowActivity.IntentForResult asked = shadowOf(game).getNextStartedActivityForResult();
+		InputActivity input = Robolectric.buildActivity(InputActivity.class, asked.intent).setup().get();
+		((EditText) input.findViewById(R.id.ET_INPUT)).setText(text);
+		input.findViewById(R.id.BTN_OK).performClick();
+		shadowOf(game).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+		frames(1);
+	}
+
+	/** Taps a button and lets the request run; then the answer box's OK. */
+	private void submit(int button) {
+		tap(button);
+		frames(5);
+		assertEquals(0, ad().m_pUIManager.GetUIInfoByID(47).m_iCurState);
+		tap(47);
+		frames(2);
+	}
+
+	@Test
+	public void registerChangePasswordRecoverChangeNickAndLogIn() {
+		toLoginScreen();
+		tap(12);	// sign up
+		type(X, ROW1, "Hero");
+		type(X, ROW2, "hero@mail.example");
+		type(X, ROW3, "secret1");
+		type(X, ROW4, "secret1");
+		submit(24);
+		assertEquals("secret1", GameServer.passwordOf("hero@mail.example"));
+
+		tap(13);	// change password
+		type(X, ROW1, "hero@mail.example");
+		type(X, ROW2, "secret1");
+		type(X, ROW3, "secret2");
+		type(X, ROW4, "secret2");
+		submit(31);
+		assertEquals("secret2", GameServer.passwordOf("hero@mail.example"));
+
+		tap(14);	// forgot password
+		type(X, FORGOT_ID, "hero@mail.example");
+		submit(35);
+		assertEquals("hero@mail.example|secret2", GameServer.lastMail());
+
+		tap(15);	// change nickname
+		type(X, ROW1, "Knight");
+		type(X, ROW2, "hero@mail.example");
+		type(X, ROW3, "secret2");
+		submit(41);
+		assertEquals("Knight", GameServer.nickOf("hero@mail.example"));
+
+		type(X, LOGIN_ID, "hero@mail.example");
+		type(X, LOGIN_PW, "secret2");
+		submit(10);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		assertEquals("Knight", ad().g_GI.szSVVMyNick);
+	}
+
+	@Test
+	public void signUpAndSignInMistakesAreRefused() {
+		GameServer.addAccount("old@mail.example", "right1", "Old");
+		toLoginScreen();
+		tap(12);
+		type(X, ROW2, "new@mail.example");
+		type(X, ROW3, "secret1");
+		type(X, ROW4, "secret1");
+		tap(24);	// no nickname
+		assertEquals("Please enter a nickname.", shadowOf(game).getNextStartedActivity().getStringExtra("MESSAGE"));
+		type(X, ROW1, "Newbie");
+		type(X, ROW4, "secret9");
+		tap(24);	// confirmation differs
+		assertEquals("The two passwords do not match.", shadowOf(game).getNextStartedActivity().getStringExtra("MESSAGE"));
+		frames(5);
+		assertEquals(null, GameServer.passwordOf("new@mail.example"));
+
+		tap(25);	// back to sign-in
+		type(X, LOGIN_ID, "old@mail.example");
+		type(X, LOGIN_PW, "wrong1");
+		tap(10);
+		frames(5);
+		assertTrue(shows("The password is not correct."));
+		tap(47);
+		frames(5);
+		assertTrue(ad().m_pLastScene instanceof LoginScene);
+		assertEquals(-1, ad().g_GI.iSVVUserID);
+	}
+}

@@ -1,0 +1,234 @@
+package com.Galrovio.KorGG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.my.Game.GameManager;
+import com.my.Layer.GameScene;
+import com.my.Layer.UnitUpgradeScene;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** J8: battles of the campaign, started from the stage map of a continued slot. */
+public class BattleTest extends GameHarness {
+	private static GameManager gm() {
+		return ad().m_pGameManager;
+	}
+
+	/** Slot 0 (or Dark Dog's slot 4) with the first stages cleared and every stage kind's tutorial seen. */
+	private void slot(int hero, int cleared) {
+		ad().g_GI.hkHeroKind = hero;
+		int[] stars = new int[cleared];
+		Arrays.fill(stars, 1);
+		playedSlot(hero == 2 ? 4 : 0, 1, 0, stars);
+		short[] tut = ad().g_GI.iTutorialState;
+		tut[2] = (short) (hero == 2 ? 11 : 7);
+		tut[3] = (short) (hero == 2 ? 9 : 5);
+		tut[4] = 9;
+		tut[6] = 2;
+		ad().SaveSlot(hero == 2 ? 4 : 0);
+	}
+
+	private void mapWith(int cleared) {
+		launch();
+		toMainMenu();
+		slot(0, cleared);
+		toStageMap();
+	}
+
+	/** Picks stage n on the page shown, starts it from the quest panel and waits until play begins. */
+	private void play(int stage) {
+		float[] p = StageMapTest.cell(stage);
+		touch(p[0], p[1]);
+		assertTrue(untilScene(GameScene.class, 300));
+		tapWhenReady(113);
+		assertTrue(untilStep(5, 300));
+		assertEquals(stage, ad().m_pStageManager.m_iCurStage);
+	}
+
+	private boolean untilStep(int step, int maxFrames) {
+		for (int i = 0; i < maxFrames && gm().m_iGameStep != step; i++) frames(1);
+		return gm().m_iGameStep == step;
+	}
+
+	private int allies() {
+		return ad().m_pCharManager.GetCount(true);
+	}
+
+	/** Pause, then give up from the quest panel: the battle ends on the units screen. */
+	private void giveUp() {
+		tapWhenReady(6);
+		assertTrue(ad().g_GI.bPause);
+		tapWhenReady(81);
+		assertTrue(untilScene(UnitUpgradeScene.class, 300));
+	}
+
+	@Test
+	public void winAStageWithUnitsAndLevelUp() {
+		launch();
+		toMainMenu();
+		slot(0, 1);
+		ad().g_GI.iCurExp = 95;
+		ad().CalcForHack(95, ad().g_GI.iExpForCalc);
+		ad().SaveSlot(0);
+		toStageMap();
+		play(2);
+		int gold = ad().g_GI.iCurGold;
+		boolean choiceShown = false; int lvl = -5;
+		for (int i = 0; i < 6000 && gm().m_iGameStep != 15; i++) {
+			if (ad().g_GI.bSkillLevelUp && ad().g_GI.iLevelUpMode == 7) {
+				// the level-up skill choice: the first of the three offered skills
+				choiceShown = true;
+				int before = Arrays.stream(ad().g_GI.iSkillLevelCur).sum();
+				touch(90, 145);
+				assertEquals(before + 1, Arrays.stream(ad().g_GI.iSkillLevelCur).sum());
+			}
+			if (ad().g_GI.iLevelUpMode != lvl) { lvl = ad().g_GI.iLevelUpMode; System.out.println("DBG lv "+lvl+" f"+i+" sk "+ad().g_GI.bSkillLevelUp+" cur "+ad().g_GI.iSkillLevelCur[0]); }
+			if (i % 30 == 0 && gm().m_iGameStep == 5) tap(12);
+			if (i % 300 == 0) System.out.println("DBG f"+i+" step "+gm().m_iGameStep+" allies "+allies()+" en "+ad().m_pCharManager.GetCount(false)+" food "+gm().m_fFoodCur+" castle "+(gm().m_pCastle==null?"-":""+gm().m_pCastle.m_fHPCur)+" lv "+ad().g_GI.iLevelUpMode+" exp "+ad().g_GI.iCurExp+" pause "+ad().g_GI.bPause+" st12 "+ad().m_pUIManager.GetCurStateByID(12)+" skl "+ad().g_GI.iSkillLevelCur[0]+"/"+ad().g_GI.iSkillLevelMax[0]+" pid "+gm().m_iPlayerID+" need "+ad().g_GI.bNeedCheckSkillUp+" cn1 "+ad().g_GI.cNeedSkillUp[1]);
+			frames(1);
+		}
+		assertEquals(15, gm().m_iGameStep);
+		assertTrue(choiceShown);
+		assertEquals(2, ad().g_GI.iSkillLevelCur[0]);
+		int stars = ad().g_GI.iStageStar[1];
+		assertTrue(stars >= 1);
+		assertTrue(ad().g_GI.iCurGold > gold);
+		assertTrue(ad().g_GI.iCurExp > 100);
+		assertEquals(0, ad().g_GI.iStageStar[2]);
+		assertEquals(stars, ad().g_GISaved.SlotInfo[0].iStageStar[1]);
+
+		tapWhenReady(57);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		// the saved game, as the next start loads it
+		launch();
+		assertEquals(stars, ad().g_GISaved.SlotInfo[0].iStageStar[1]);
+		assertEquals(0, ad().g_GISaved.SlotInfo[0].iStageStar[2]);
+	}
+
+	@Test
+	public void loseAStageWhenTheHeroFalls() {
+		mapWith(1);
+		play(2);
+		// a hero nearly beaten: the first enemy to reach him ends the battle
+		gm().m_pPlayer.m_fHPCur = 1;
+		assertTrue(untilStep(20, 3000));
+		assertEquals(0, ad().m_pUIManager.GetCurStateByID(84));
+		tapWhenReady(89);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		assertEquals(0, ad().g_GI.iStageStar[1]);
+		assertEquals(-1, ad().g_GI.iStageStar[2]);
+	}
+
+	@Test
+	public void summonUseAMacePauseResumeAndGiveUp() {
+		mapWith(1);
+		play(2);
+		int cost = ad().m_pDBManager.GetDBInfo(207).m_iMana;
+		for (int i = 0; i < 3000 && (gm().m_fFoodCur < cost || gm().m_fManaCur < gm().GetNeedMPForMace(0)); i++) frames(1);
+		int units = allies();
+		float food = gm().m_fFoodCur;
+		tap(12);
+		assertEquals(units + 1, allies());
+		assertEquals(food - cost, gm().m_fFoodCur, 0.5f);
+
+		float mana = gm().m_fManaCur;
+		tap(1);
+		assertEquals(mana - gm().GetNeedMPForMace(0), gm().m_fManaCur, 0.5f);
+
+		tapWhenReady(6);
+		assertTrue(ad().g_GI.bPause);
+		food = gm().m_fFoodCur;
+		frames(60);
+		assertEquals(food, gm().m_fFoodCur, 0.001f);
+		tapWhenReady(82);
+		assertFalse(ad().g_GI.bPause);
+		frames(60);
+		assertTrue(gm().m_fFoodCur > food);
+
+		giveUp();
+		assertEquals(0, ad().g_GI.iStageStar[1]);
+	}
+
+	@Test
+	public void summonAndMaceRefusedWithoutFoodManaOrDuringCooldown() {
+		mapWith(1);
+		play(2);
+		int units = allies();
+		tap(12);
+		tap(1);
+		assertEquals(units, allies());
+		assertEquals(0, gm().m_iKillCount);
+
+		int cost = ad().m_pDBManager.GetDBInfo(207).m_iMana;
+		for (int i = 0; i < 3000 && gm().m_fFoodCur < 2 * cost; i++) frames(1);
+		tap(12);
+		float food = gm().m_fFoodCur;
+		// still cooling down: no second unit, no food spent
+		tap(12);
+		assertEquals(units + 1, allies());
+		assertEquals(food, gm().m_fFoodCur, 0.5f);
+	}
+
+	@Test
+	public void bossWagonTowerAndJumpStagesStartAndRun() {
+		launch();
+		toMainMenu();
+		ad().g_GISaved.Info.iDarkdogAllow = 1;
+		slot(2, 2);
+		slot(0, 11);
+		toStageMap();
+
+		play(12);
+		assertEquals(4, gm().m_iGamePlayKind);
+		assertNotNull(gm().m_pCastle);
+		frames(300);
+		assertEquals(5, gm().m_iGameStep);
+		giveUp();
+
+		tapWhenReady(31);
+		untilScene(com.my.Layer.MainMenuScene.class, 300);
+		frames(200);
+		toStageMap();
+		play(6);
+		assertEquals(2, gm().m_iGamePlayKind);
+		float x = gm().m_pWagon.m_vPos.x;
+		frames(300);
+		assertTrue(gm().m_pWagon.m_vPos.x > x);
+		giveUp();
+
+		tapWhenReady(31);
+		untilScene(com.my.Layer.MainMenuScene.class, 300);
+		frames(200);
+		toStageMap();
+		play(9);
+		assertEquals(3, gm().m_iGamePlayKind);
+		frames(300);
+		assertEquals(5, gm().m_iGameStep);
+		giveUp();
+
+		// Dark Dog's jump stage
+		tapWhenReady(31);
+		untilScene(com.my.Layer.MainMenuScene.class, 300);
+		frames(200);
+		tap(31);
+		frames(20);
+		tap(129);
+		frames(20);
+		tap(130);
+		frames(30);
+		pickSlot(0);
+		tapWhenReady(74);
+		assertTrue(untilScene(com.my.Layer.StageSelectScene.class, 300));
+		play(3);
+		assertEquals(7, gm().m_iGamePlayKind);
+		x = gm().m_pPlayer.m_vPos.x;
+		frames(300);
+		assertTrue(gm().m_pPlayer.m_vPos.x > x);
+		assertEquals(5, gm().m_iGameStep);
+	}
+}

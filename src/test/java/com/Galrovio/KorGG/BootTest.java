@@ -1,0 +1,105 @@
+package com.Galrovio.KorGG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.my.Layer.GameScene;
+import com.my.Layer.MainMenuScene;
+import com.my.Layer.StageSelectScene;
+
+import org.junit.Test;
+
+import standin.GameServer;
+
+/** Start-up from boot mode 26 to the main menu, and the offer to resume an interrupted battle. */
+public class BootTest extends GameHarness {
+	@Test
+	public void aFirstStartAsksForTheTermsThenShowsTheSplashesAndLoadsTheData() {
+		launch();
+		grantLicence();
+		frames(3);
+		assertEquals(31, ad().g_GI.gmGameMode);
+		tap(1006);
+		assertEquals(2, ad().m_pUIManager.GetUIInfoByID(2000).m_iCurState);
+		assertTrue(GameServer.log().stream().anyMatch(r -> r.startsWith("certify")));
+		int[] framesInMode = new int[64];
+		for (int i = 0; i < 600 && !(ad().m_pLastScene instanceof MainMenuScene); i++) {
+			framesInMode[ad().g_GI.gmGameMode]++;
+			frames(1);
+		}
+		assertTrue(framesInMode[14] >= 85);	// splash, 3 s
+		assertTrue(framesInMode[15] >= 55);	// age splash, 2 s
+		assertTrue(ad().m_pLastScene instanceof MainMenuScene);
+		assertTrue(ad().g_bLoad);
+		assertNotNull(ad().m_pDataControllerExt.GetDBInfo01(10));
+	}
+
+	@Test
+	public void decliningTheTermsClosesTheGame() {
+		launch();
+		grantLicence();
+		frames(3);
+		tap(1007);
+		assertTrue(game.isFinishing());
+		frames(30);
+		assertFalse(ad().m_pLastScene instanceof MainMenuScene);
+	}
+
+	private int step() {
+		return ad().m_pGameManager.m_iGameStep;
+	}
+
+	/** Plays into stage 2 of a saved campaign and quits the game from the battle's exit box. */
+	private void quitInTheMiddleOfABattle() {
+		launch();
+		toMainMenu();
+		playedSlot(0, 1, 500, 3);
+		toSlotList();
+		pickSlot(0);
+		tap(74);
+		assertTrue(untilScene(StageSelectScene.class, 600));
+		frames(30);
+		touch(140, ad().g_GI.fScreenH - 92);	// the cell of stage 2
+		assertTrue(untilScene(GameScene.class, 600));
+		for (int i = 0; i < 300 && step() != 31; i++) frames(1);
+		tapWhenReady(113);
+		for (int i = 0; i < 300 && step() != 5; i++) frames(1);
+		frames(150);
+		back();
+		tap(1002);
+		assertTrue(game.isFinishing());
+	}
+
+	/** Starts the game again up to the question whether to continue the battle. */
+	private void startAgain() {
+		launch();
+		grantLicence();
+		for (int i = 0; i < 600 && ad().g_GI.gmGameMode != 5; i++) frames(1);
+		assertTrue(shows("Continue the interrupted battle?"));
+	}
+
+	@Test
+	public void anInterruptedBattleIsOfferedAndYesResumesIt() {
+		quitInTheMiddleOfABattle();
+		int stage = ad().m_pStageManager.m_iCurStage;
+		float played = ad().m_pStageManager.m_fPlayTime;
+		startAgain();
+		tap(1002);
+		assertTrue(untilScene(GameScene.class, 600));
+		frames(30);
+		assertEquals(5, step());
+		assertEquals(stage, ad().m_pStageManager.m_iCurStage);
+		assertTrue(ad().m_pStageManager.m_fPlayTime > played);
+	}
+
+	@Test
+	public void noToTheInterruptedBattleGoesToTheMainMenu() {
+		quitInTheMiddleOfABattle();
+		startAgain();
+		tap(1003);
+		assertTrue(untilScene(MainMenuScene.class, 600));
+		assertFalse(ad().g_GI.bNeedLoadBattle);
+	}
+}
