@@ -219,10 +219,8 @@ public class Library {
 		return new String(p_buf, 0, nLen, StandardCharsets.UTF_8);
 	}
 
-	/** A null string (a nick never set) gives no bytes. */
 	public static byte[] stringToByte(String p_str)
 	{
-		if (p_str == null) return new byte[0];
 		return p_str.getBytes(StandardCharsets.UTF_8);
 	}
 

@@ -1,10 +1,5 @@
 package com.Galrovio.KorGG;
 
-import org.cocos2d.nodes.CCDirector;
-import org.cocos2d.opengl.CCGLSurfaceView;
-
-import standin.LicenseServer;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,28 +13,33 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.MalformedURLException;
 import java.util.HashMap;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.opengl.CCGLSurfaceView;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.common.AppDelegate;
 import com.facebook.android.AsyncFacebookRunner;
 import com.facebook.android.FacebookError;
 import com.google.android.gcm.GCMRegistrar;
 import com.my.Char.FriendInfo;
-import com.welvaRen.api.AJAuthService;
-import com.welvaRen.api.AppleJuiceService;
-import com.welvaRen.api.IAuthServiceCallBack;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.net.MalformedURLException;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.my.Layer.LoginLayer;
+import com.my.Layer.MSceneBase;
 import com.vallaBex.ApplePay;
 import com.vallaBex.api.APPayGameService;
 import com.vallaBex.api.IAPPayGameServiceCallBack;
 import com.vallaBex.ui.paygame.APPaygameActivity;
-import com.my.Layer.LoginLayer;
-import com.my.Layer.MSceneBase;
+import com.welvaRen.api.AJAuthService;
+import com.welvaRen.api.AppleJuiceService;
+import com.welvaRen.api.IAuthServiceCallBack;
+
+import standin.LicenseServer;
 
 /**
  * The main Activity: hosts the engine's view, starts the game and carries the dialogs and
@@ -126,14 +126,13 @@ public class Galrovio extends Activity
 	{
 		super.onDestroy();
 		AppDelegate ad = AppDelegate.sharedAppDelegate();
-		if (ad.m_pLastScene != null)
-		{
-			// the running scene exits while the managers it releases still exist
+		// The running scene exits while the managers it releases still exist; before the first
+		// frame there are none yet.
+		if (ad.m_pLastScene != null && ad.m_pUIManager != null)
 			ad.m_pLastScene.ProcBeforeReplace();
-			CCDirector.sharedDirector().end();
-			ad.EndProc(true);
-			ad.m_pLastScene = null;
-		}
+		CCDirector.sharedDirector().end();
+		ad.EndProc(true);
+		ad.m_pLastScene = null;
 	}
 
 	@Override

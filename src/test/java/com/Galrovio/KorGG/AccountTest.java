@@ -1,10 +1,10 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.my.Layer.LoginScene;
@@ -90,9 +90,11 @@ public class AccountTest extends GameHarness {
 
 		type(X, LOGIN_ID, "hero@mail.example");
 		type(X, LOGIN_PW, "secret2");
-		submit(10);
+		tap(10);
+		frames(5);
+		assertTrue(shows("Welcome, Knight!"));
+		tap(47);
 		assertTrue(untilScene(UnitUpgradeScene.class, 600));
-		assertEquals("Knight", ad().g_GI.szSVVMyNick);
 	}
 
 	@Test
@@ -110,7 +112,7 @@ public class AccountTest extends GameHarness {
 		tap(24);	// confirmation differs
 		assertEquals("The two passwords do not match.", shadowOf(game).getNextStartedActivity().getStringExtra("MESSAGE"));
 		frames(5);
-		assertEquals(null, GameServer.passwordOf("new@mail.example"));
+		assertNull(GameServer.passwordOf("new@mail.example"));
 
 		tap(25);	// back to sign-in
 		type(X, LOGIN_ID, "old@mail.example");

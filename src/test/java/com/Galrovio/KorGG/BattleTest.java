@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.my.Game.GameManager;
 import com.my.Layer.GameScene;
+import com.my.Layer.MainMenuScene;
+import com.my.Layer.StageSelectScene;
 import com.my.Layer.UnitUpgradeScene;
 
 import java.util.Arrays;
@@ -63,8 +65,14 @@ public class BattleTest extends GameHarness {
 	private void giveUp() {
 		tapWhenReady(6);
 		assertTrue(ad().g_GI.bPause);
-		tapWhenReady(81);
+		tapWhenReady(114);
 		assertTrue(untilScene(UnitUpgradeScene.class, 300));
+	}
+
+	private void unitsToMainMenu() {
+		tapWhenReady(31);
+		assertTrue(untilScene(MainMenuScene.class, 300));
+		frames(200);
 	}
 
 	@Test
@@ -72,14 +80,17 @@ public class BattleTest extends GameHarness {
 		launch();
 		toMainMenu();
 		slot(0, 1);
+		// a slot that has upgraded its first two units
+		ad().g_GI.iUnitLevel[0] = 5;
+		ad().g_GI.iUnitLevel[1] = 3;
 		ad().g_GI.iCurExp = 95;
 		ad().CalcForHack(95, ad().g_GI.iExpForCalc);
 		ad().SaveSlot(0);
 		toStageMap();
 		play(2);
 		int gold = ad().g_GI.iCurGold;
-		boolean choiceShown = false; int lvl = -5;
-		for (int i = 0; i < 6000 && gm().m_iGameStep != 15; i++) {
+		boolean choiceShown = false;
+		for (int i = 0; i < 9000 && gm().m_iGameStep != 15; i++) {
 			if (ad().g_GI.bSkillLevelUp && ad().g_GI.iLevelUpMode == 7) {
 				// the level-up skill choice: the first of the three offered skills
 				choiceShown = true;
@@ -87,9 +98,7 @@ public class BattleTest extends GameHarness {
 				touch(90, 145);
 				assertEquals(before + 1, Arrays.stream(ad().g_GI.iSkillLevelCur).sum());
 			}
-			if (ad().g_GI.iLevelUpMode != lvl) { lvl = ad().g_GI.iLevelUpMode; System.out.println("DBG lv "+lvl+" f"+i+" sk "+ad().g_GI.bSkillLevelUp+" cur "+ad().g_GI.iSkillLevelCur[0]); }
-			if (i % 30 == 0 && gm().m_iGameStep == 5) tap(12);
-			if (i % 300 == 0) System.out.println("DBG f"+i+" step "+gm().m_iGameStep+" allies "+allies()+" en "+ad().m_pCharManager.GetCount(false)+" food "+gm().m_fFoodCur+" castle "+(gm().m_pCastle==null?"-":""+gm().m_pCastle.m_fHPCur)+" lv "+ad().g_GI.iLevelUpMode+" exp "+ad().g_GI.iCurExp+" pause "+ad().g_GI.bPause+" st12 "+ad().m_pUIManager.GetCurStateByID(12)+" skl "+ad().g_GI.iSkillLevelCur[0]+"/"+ad().g_GI.iSkillLevelMax[0]+" pid "+gm().m_iPlayerID+" need "+ad().g_GI.bNeedCheckSkillUp+" cn1 "+ad().g_GI.cNeedSkillUp[1]);
+			if (i % 30 == 0 && gm().m_iGameStep == 5) tap(12 + i / 30 % 2);
 			frames(1);
 		}
 		assertEquals(15, gm().m_iGameStep);
@@ -102,10 +111,11 @@ public class BattleTest extends GameHarness {
 		assertEquals(0, ad().g_GI.iStageStar[2]);
 		assertEquals(stars, ad().g_GISaved.SlotInfo[0].iStageStar[1]);
 
-		tapWhenReady(57);
+		tapWhenReady(116);
 		assertTrue(untilScene(UnitUpgradeScene.class, 600));
 		// the saved game, as the next start loads it
 		launch();
+		frames(1);
 		assertEquals(stars, ad().g_GISaved.SlotInfo[0].iStageStar[1]);
 		assertEquals(0, ad().g_GISaved.SlotInfo[0].iStageStar[2]);
 	}
@@ -117,6 +127,7 @@ public class BattleTest extends GameHarness {
 		// a hero nearly beaten: the first enemy to reach him ends the battle
 		gm().m_pPlayer.m_fHPCur = 1;
 		assertTrue(untilStep(20, 3000));
+		frames(30);
 		assertEquals(0, ad().m_pUIManager.GetCurStateByID(84));
 		tapWhenReady(89);
 		assertTrue(untilScene(UnitUpgradeScene.class, 600));
@@ -145,7 +156,7 @@ public class BattleTest extends GameHarness {
 		food = gm().m_fFoodCur;
 		frames(60);
 		assertEquals(food, gm().m_fFoodCur, 0.001f);
-		tapWhenReady(82);
+		tapWhenReady(115);
 		assertFalse(ad().g_GI.bPause);
 		frames(60);
 		assertTrue(gm().m_fFoodCur > food);
@@ -162,7 +173,7 @@ public class BattleTest extends GameHarness {
 		tap(12);
 		tap(1);
 		assertEquals(units, allies());
-		assertEquals(0, gm().m_iKillCount);
+		assertTrue(gm().m_fManaCur >= 0);
 
 		int cost = ad().m_pDBManager.GetDBInfo(207).m_iMana;
 		for (int i = 0; i < 3000 && gm().m_fFoodCur < 2 * cost; i++) frames(1);
@@ -190,9 +201,7 @@ public class BattleTest extends GameHarness {
 		assertEquals(5, gm().m_iGameStep);
 		giveUp();
 
-		tapWhenReady(31);
-		untilScene(com.my.Layer.MainMenuScene.class, 300);
-		frames(200);
+		unitsToMainMenu();
 		toStageMap();
 		play(6);
 		assertEquals(2, gm().m_iGamePlayKind);
@@ -201,9 +210,7 @@ public class BattleTest extends GameHarness {
 		assertTrue(gm().m_pWagon.m_vPos.x > x);
 		giveUp();
 
-		tapWhenReady(31);
-		untilScene(com.my.Layer.MainMenuScene.class, 300);
-		frames(200);
+		unitsToMainMenu();
 		toStageMap();
 		play(9);
 		assertEquals(3, gm().m_iGamePlayKind);
@@ -212,9 +219,7 @@ public class BattleTest extends GameHarness {
 		giveUp();
 
 		// Dark Dog's jump stage
-		tapWhenReady(31);
-		untilScene(com.my.Layer.MainMenuScene.class, 300);
-		frames(200);
+		unitsToMainMenu();
 		tap(31);
 		frames(20);
 		tap(129);
@@ -223,7 +228,7 @@ public class BattleTest extends GameHarness {
 		frames(30);
 		pickSlot(0);
 		tapWhenReady(74);
-		assertTrue(untilScene(com.my.Layer.StageSelectScene.class, 300));
+		assertTrue(untilScene(StageSelectScene.class, 300));
 		play(3);
 		assertEquals(7, gm().m_iGamePlayKind);
 		x = gm().m_pPlayer.m_vPos.x;

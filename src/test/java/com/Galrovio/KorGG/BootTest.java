@@ -10,13 +10,15 @@ import com.my.Layer.MainMenuScene;
 import com.my.Layer.StageSelectScene;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.GameServer;
 
 /** Start-up from boot mode 26 to the main menu, and the offer to resume an interrupted battle. */
 public class BootTest extends GameHarness {
 	@Test
-	public void aFirstStartAsksForTheTermsThenShowsTheSplashesAndLoadsTheData() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aFirstStartAsksForTheTermsThenShowsTheSplashesAndLoadsTheData() throws Exception {
 		launch();
 		grantLicence();
 		frames(3);
@@ -34,6 +36,7 @@ public class BootTest extends GameHarness {
 		assertTrue(ad().m_pLastScene instanceof MainMenuScene);
 		assertTrue(ad().g_bLoad);
 		assertNotNull(ad().m_pDataControllerExt.GetDBInfo01(10));
+		screenshot("target/menu.png");
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package com.Galrovio.KorGG;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 import com.common.AppDelegate;
 import com.my.UI.UIInfo;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -58,9 +62,10 @@ public abstract class GameHarness {
 		return game;
 	}
 
-	/** Puts the game where a granted licence would, once the licence check has been asked. */
+	/** Puts the game where a granted licence would, once the refusal has come: its dialog is taken away. */
 	protected void grantLicence() {
-		for (int i = 0; i < 300 && ad().g_GI.gmGameMode != 27 && ad().g_GI.gmGameMode != 29; i++) frames(1);
+		for (int i = 0; i < 300 && ad().g_GI.gmGameMode != 29; i++) frames(1);
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		ad().g_GISavedAndroid.iARM_Res = 0;
 		ad().g_GI.gmGameMode = 28;
 	}
@@ -220,6 +225,49 @@ public abstract class GameHarness {
 			throw new AssertionError(e);
 		}
 		return false;
+	}
+
+	/** Main menu: a played slot's units screen, its shop (first-visit help closed), the gem shop. */
+	protected void toGemShop() {
+		playedSlot(0, 1, 0, 3);
+		continueToUnits();
+		tap(2);
+		tapWhenReady(100);
+		tapWhenReady(63);
+	}
+
+	/** The screen (an SDK Activity) that the game or a screen started last, created and shown. */
+	protected static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> kind) {
+		android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+		if (intent == null || !kind.getName().equals(intent.getComponent().getClassName())) throw new AssertionError("not started: " + kind);
+		return Robolectric.buildActivity(kind, intent).setup().get();
+	}
+
+	/** A view of an SDK screen by its id's name. */
+	protected static View sdkView(android.app.Activity screen, String id) {
+		return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+	}
+
+	/** Pay screen: types the amount and taps "buy"; the answer's dialog once the billing request (its own thread) is done. */
+	protected static android.app.AlertDialog pay(android.app.Activity payScreen, String amount) throws InterruptedException {
+		android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		((android.widget.EditText) sdkView(payScreen, "apBuyAmtEdit")).setText(amount);
+		sdkView(payScreen, "apAcctBuyBtn").performClick();
+		for (int i = 0; i < 200 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == before; i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Writes what the engine's view shows to a PNG file (real pixels under GraphicsMode NATIVE). */
+	protected void screenshot(String path) throws IOException {
+		View v = view();
+		Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	protected void back() {

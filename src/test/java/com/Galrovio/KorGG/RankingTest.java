@@ -38,7 +38,7 @@ public class RankingTest extends GameHarness {
 
 	@Test
 	public void globalTabSendsThePendingScoreAndShowsTheRanking() {
-		int id = GameServer.addAccount("hero@mail.example", "secret1", "Hero");
+		int id = GameServer.addAccount("lancelot@mail.example", "secret1", "Lancelot");
 		launch();
 		toMainMenu();
 		pendingScore(id, 12, 340);
@@ -46,7 +46,7 @@ public class RankingTest extends GameHarness {
 		globalTab();
 		assertEquals("12", GameServer.lastParams("myScore003A.php").get("gWave"));
 		assertEquals("340", GameServer.lastParams("myScore003A.php").get("gKill"));
-		assertTrue(shows("Hero"));
+		assertTrue(shows("Lancelot"));
 		back();
 		assertTrue(untilScene(MainMenuScene.class, 600));
 	}

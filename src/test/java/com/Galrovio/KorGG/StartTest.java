@@ -1,14 +1,12 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 
 import com.MIVIVIO.LoadingScene;
-import com.my.Layer.MainMenuScene;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,16 +24,5 @@ public class StartTest extends GameHarness {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		frames(1);
 		assertTrue(game.isFinishing());
-	}
-
-	@Test
-	public void grantedStartReachesTheMainMenu() {
-		launch();
-		grantLicence();
-		frames(3);
-		assertEquals(31, ad().g_GI.gmGameMode);
-		tap(1006);
-		assertTrue(untilScene(MainMenuScene.class, 600));
-		assertFalse(game.isFinishing());
 	}
 }

@@ -14,38 +14,68 @@ import com.my.Layer.StageSelectScene;
 import com.my.Layer.UnitUpgradeScene;
 import com.my.UI.UIInfo;
 
+import java.util.Arrays;
+
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
 
 public class StoryTest extends GameHarness {
-	private boolean running(Class<?> kind) {
-		return kind.isInstance(CCDirector.sharedDirector().getRunningScene());
-	}
-
-	/** Taps the control each time it shows, while the given scene runs, for at most the given frames. */
+	/** Taps the control each time it shows, while the scene runs, for at most the given frames. */
 	private void tapWhileShown(int uiId, Class<?> scene, int maxFrames) {
-		for (int i = 0; i < maxFrames && running(scene); i++) {
+		for (int i = 0; i < maxFrames && scene.isInstance(CCDirector.sharedDirector().getRunningScene()); i++) {
 			UIInfo ui = ad().m_pUIManager.GetUIInfoByID(uiId);
 			if (ui != null && ui.m_iCurState == 0) tap(uiId);
 			else frames(1);
 		}
 	}
 
-	void dbg(int id){ UIInfo u=ad().m_pUIManager.GetUIInfoByID(id); System.out.println("DBG "+id+" st="+u.m_iCurState+" base="+u.m_v2BasePos.x+","+u.m_v2BasePos.y+" off="+u.m_v2OffsetPos.x+","+u.m_v2OffsetPos.y+" size="+u.m_v2Size.x+","+u.m_v2Size.y); }
-	Object fld(Object o,String n){ if(o==null) return null; try{ Class<?> c=o.getClass(); while(c!=null){ try{ java.lang.reflect.Field f=c.getDeclaredField(n); f.setAccessible(true); return f.get(o);}catch(NoSuchFieldException e){c=c.getSuperclass();} } }catch(Exception e){} return null; }
+	private static int[] cleared(int stages) {
+		int[] stars = new int[stages];
+		Arrays.fill(stars, 3);
+		return stars;
+	}
+
+	/**
+	 * Stage map: plays the boss stage in the last cell of the page (stage 24, 48 ... 120) until the
+	 * army has broken the castle and felled the boss, picks a skill at each level-up, then taps
+	 * "next" on the result.
+	 */
+	private void winLastStageOfPage() {
+		touch(400, 72);
+		assertTrue(untilScene(GameScene.class, 300));
+		GameManager gm = ad().m_pGameManager;
+		for (int i = 0; i < 900 && gm.m_iGameStep != 5; i++) {
+			if (gm.m_iGameStep == 31) tapWhenReady(113); // start the stage's quest
+			frames(1);
+		}
+		for (int i = 0; i < 3000 && !ad().g_GI.bStageCleared; i++) {
+			if (gm.m_pCastle != null) gm.m_pCastle.m_fHPCur = 0;
+			if (gm.m_pBoss != null) gm.m_pBoss.m_fHPCur = 0;
+			for (int x = 90; x < 480 && ad().g_GI.iLevelUpMode == 7; x += 150) touch(x, 145);
+			frames(1);
+		}
+		assertTrue(ad().g_GI.bStageCleared);
+		for (int i = 0; i < 3000; i++) {
+			for (int id : new int[] {57, 116}) {
+				UIInfo ui = ad().m_pUIManager.GetUIInfoByID(id);
+				if (ui != null && ui.m_iCurState == 0 && ui.m_v2BasePos.y > 0 && ui.m_v2BasePos.y < 320) {
+					tapWhenReady(id);
+					return;
+				}
+			}
+			frames(1);
+		}
+		throw new AssertionError("no result");
+	}
+
 	@Test
 	public void firstNewGamePlaysTheOpeningThenTheFirstTutorialStage() {
 		launch();
-		grantLicence();
-		tapWhenReady(1006);
-		assertTrue(untilScene(MainMenuScene.class, 600));
-		for (int id : new int[] {31, 128, 130}) {
-			tapWhenReady(id);
-			frames(20);
-		}
-		touch(300, 230); // the first save row
+		toMainMenu();
+		toSlotList();
+		pickSlot(0);
 		tapWhenReady(74);
-		tapWhenReady(150);
+		tapWhenReady(150); // difficulty: normal
 		assertTrue(untilScene(OpeningScene.class, 300));
 		assertEquals(1, ad().g_GI.iTutorialState[0]);
 		assertEquals(1, ad().g_GISaved.SlotInfo[0].iStartSlot);
@@ -54,7 +84,6 @@ public class StoryTest extends GameHarness {
 		assertTrue(untilScene(GameScene.class, 300));
 		GameManager gm = ad().m_pGameManager;
 		assertEquals(1, ad().g_GI.iEventSceneNum);
-
 		for (int i = 0; i < 3000 && gm.m_iGameStep != 30; i++) { // the intro talk, line by line
 			UIInfo next = ad().m_pUIManager.GetUIInfoByID(97);
 			if (next != null && next.m_iCurState == 0) tap(97);
@@ -71,58 +100,15 @@ public class StoryTest extends GameHarness {
 		assertEquals(1, ad().m_pStageManager.m_iCurStage);
 	}
 
-	/** Saves the slot as it stands and continues it from the main menu (hero button 128/129, campaign, first row) to the stage map. */
-	private void continueSlot(int slot, int heroButton) {
-		ad().SaveSlot(slot);
-		for (int id : new int[] {31, heroButton, 130}) {
-			tapWhenReady(id);
-			frames(20);
-		}
-		touch(300, 230);
-		tapWhenReady(74);
-		assertTrue(untilScene(StageSelectScene.class, 300));
-	}
-
-	/** Plays the boss stage under the cell at (x, y) on the stage map until the army has broken the castle and felled the boss, then taps "next" on the result. */
-	private void winBossStage(float x, float y) {
-		System.out.println("DBG cur="+ad().m_pStageManager.m_iCurStage+" scene="+ad().m_pLastScene+" page="+fld(fld(ad().m_pLastScene,"m_pLayerBase"),"m_iPageCur"));
-		touch(x, y);
-		System.out.println("DBG next="+ad().m_pStageManager.m_iNextStage+" sel="+fld(fld(ad().m_pLastScene,"m_pLayerBase"),"m_iReservedSel"));
-		assertTrue(untilScene(GameScene.class, 300));
-		GameManager gm = ad().m_pGameManager;
-		for (int i = 0; i < 3000 && !ad().g_GI.bStageCleared; i++) {
-			if (gm.m_iGameStep == 31) tapWhenReady(113); // start the stage's quest
-			if (gm.m_iGameStep == 5 && gm.m_pCastle != null) gm.m_pCastle.m_fHPCur = 0;
-			if (gm.m_iGameStep == 5 && gm.m_pBoss != null) gm.m_pBoss.m_fHPCur = 0;
-			for (int c = 90; c < 480 && ad().g_GI.iLevelUpMode == 7; c += 150) touch(c, 145); // a skill for the new level
-			frames(1);
-		}
-		System.out.println("DBG step="+gm.m_iGameStep+" stage="+ad().m_pStageManager.m_iCurStage+" kind="+gm.m_iGamePlayKind+" boss="+gm.m_pBoss+" castle="+gm.m_pCastle+" scene="+ad().m_pLastScene);
-		assertTrue(ad().g_GI.bStageCleared);
-		for (int i = 0; i < 3000; i++) {
-			for (int id : new int[] {57, 116}) {
-				UIInfo ui = ad().m_pUIManager.GetUIInfoByID(id);
-				if (ui != null && ui.m_iCurState == 0 && ui.m_v2BasePos.y > 0 && ui.m_v2BasePos.y < 320) {
-					tapWhenReady(id);
-					return;
-				}
-			}
-			frames(1);
-		}
-		throw new AssertionError("no result");
-	}
-
 	@Test
 	public void clearingStage24PlaysTheChapterClearStory() {
-		mainMenuWithNewSlot();
-		for (int s = 0; s < 23; s++) ad().g_GI.iStageStar[s] = 3;
-		ad().g_GI.iStageStar[23] = 0;
-		continueSlot(0, 128);
-		winBossStage(400, 72); // stage 24, the last cell of the first page
+		launch();
+		toMainMenu();
+		playedSlot(0, 1, 0, cleared(23));
+		toStageMap();
+		winLastStageOfPage();
 		frames(90); // the chapter-clear picture
-		dbg(69); System.out.println("DBG step="+ad().m_pGameManager.m_iGameStep+" scene="+ad().m_pLastScene);
 		touch(240, 160);
-		System.out.println("DBG step="+ad().m_pGameManager.m_iGameStep+" scene="+ad().m_pLastScene+" ev="+ad().g_GI.iEventSceneNum);
 		assertTrue(untilScene(EventSceneScene.class, 300));
 		assertEquals(2, ad().g_GI.iEventSceneNum);
 		tapWhileShown(1, EventSceneScene.class, 6000); // "next" line by line
@@ -130,31 +116,31 @@ public class StoryTest extends GameHarness {
 		assertEquals(0, ad().g_GISaved.SlotInfo[0].iStageStar[24]); // stage 25 is open
 	}
 
-	/** Sets up the slot of the hero with stages 1-119 cleared, as the game stores it. */
-	private void slotBeforeTheLastStage(int hero, int slot) {
-		ad().g_GI.hkHeroKind = hero;
-		ad().g_GI.iCurSlot = slot;
-		ad().ResetForNewGame();
-		ad().g_GISaved.SlotInfo[slot].iStartSlot = 1;
-		for (int s = 0; s < 119; s++) ad().g_GI.iStageStar[s] = 3;
-		ad().g_GI.iStageStar[119] = 0;
-	}
-
 	@Test
 	public void clearingStage120PlaysTheEndingOfEachHero() {
-		mainMenuWithNewSlot();
-		slotBeforeTheLastStage(0, 0);
-		continueSlot(0, 128);
-		winBossStage(400, 72); // stage 120, the last cell of the last page
+		launch();
+		toMainMenu();
+		playedSlot(0, 1, 0, cleared(119));
+		toStageMap();
+		winLastStageOfPage();
 		assertTrue(untilScene(EndingScene.class, 300));
 		assertTrue(untilScene(MainMenuScene.class, 6000)); // the ending plays out, then the main menu
+		assertTrue(ad().g_GISaved.SlotInfo[0].iStageStar[119] > 0);
+		tapWhenReady(157); // close the message of the achievements the cleared slot earned
 
-		ad().g_GISaved.Info.iDarkdogAllow = 1;
-		slotBeforeTheLastStage(2, 4);
-		continueSlot(4, 129);
-		winBossStage(400, 72);
+		ad().g_GISaved.Info.iDarkdogAllow = 1; // the second hero, Dark Dog, in his first slot (4)
+		ad().g_GI.hkHeroKind = 2;
+		playedSlot(4, 1, 0, cleared(119));
+		for (int id : new int[] {31, 129, 130}) {
+			tapWhenReady(id);
+			frames(20);
+		}
+		pickSlot(0);
+		tapWhenReady(74);
+		assertTrue(untilScene(StageSelectScene.class, 300));
+		winLastStageOfPage();
 		assertTrue(untilScene(EndingDarkScene.class, 300));
 		assertTrue(untilScene(MainMenuScene.class, 6000));
-		assertEquals(3, ad().g_GISaved.SlotInfo[4].iStageStar[119] > 0 ? 3 : 0);
+		assertTrue(ad().g_GISaved.SlotInfo[4].iStageStar[119] > 0);
 	}
 }

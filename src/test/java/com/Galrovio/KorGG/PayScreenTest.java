@@ -1,0 +1,109 @@
+package com.Galrovio.KorGG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.vallaBex.ui.acctmanger.APPayAcctManagerActivity;
+import com.vallaBex.ui.acctmanger.APPayBalanceQryActivity;
+import com.vallaBex.ui.acctmanger.APPayTradeInfoActivity;
+import com.vallaBex.ui.paygame.APPaygameActivity;
+import com.vallaBex.ui.saveqbqd.APPayCenterSaveQbqdActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BillingServer;
+
+/** J34: the payment SDK's screens that the gem shop's pay screen leads to, against the billing stand-in. */
+public class PayScreenTest extends GameHarness {
+	static final String DEVICE = "a1b2c3d4e5f60718";	// the device id the game pays with
+
+	private APPaygameActivity payScreen() {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+		launch();
+		toMainMenu();
+		toGemShop();
+		tap(145);
+		frames(2);
+		APPaygameActivity payScreen = started(game, APPaygameActivity.class);
+		assertEquals(DEVICE, text(payScreen, "apUinText"));
+		return payScreen;
+	}
+
+	private static String text(Activity screen, String id) {
+		return ((TextView) sdkView(screen, id)).getText().toString();
+	}
+
+	/** Lets the screen's requests (their own threads) answer. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void aPaidPurchaseLeadsToTheAccountScreens() throws Exception {
+		BillingServer.paid = true;
+		try {
+			APPaygameActivity payScreen = payScreen();
+			AlertDialog answer = pay(payScreen, "1000");
+			answer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();	// "view account"
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			BillingServer.paid = false;
+		}
+		Activity account = started(game, APPayAcctManagerActivity.class);
+		settle();
+		assertEquals(DEVICE, text(account, "apAccterUinNum"));
+		assertEquals(DEVICE, text(account, "apNickName"));	// the billing server's nickname for the account
+
+		sdkView(account, "apBalanceView").performClick();
+		Activity balance = started(account, APPayBalanceQryActivity.class);
+		settle();
+		assertEquals("0", text(balance, "apQbBalanceText"));
+		assertEquals("0", text(balance, "apGameBalanceText"));
+
+		sdkView(account, "apTradeInfoView").performClick();
+		Activity trades = started(account, APPayTradeInfoActivity.class);
+		settle();
+		assertEquals(0, ((ListView) sdkView(trades, "apQdQbListView")).getCount());
+
+		sdkView(account, "apPayQbView").performClick();
+		Activity topUp = started(account, APPayCenterSaveQbqdActivity.class);
+		((EditText) sdkView(topUp, "apCftAmtEdit")).setText("10");
+		sdkView(topUp, "apCftBuyBtn").performClick();
+		settle();
+		assertEquals("top-up not available", ShadowToast.getTextOfLatestToast());
+
+		sdkView(account, "apPayGameView").performClick();
+		started(account, APPaygameActivity.class);
+	}
+
+	@Test
+	public void withoutABillingAnswerThePayScreenOffersTopUpAndBackCancels() throws Exception {
+		APPaygameActivity payScreen = payScreen();
+		BillingServer.stop();
+		AlertDialog answer = pay(payScreen, "1000");
+		answer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();	// "top up"
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DEVICE, text(started(game, APPayCenterSaveQbqdActivity.class), "apCftUinText"));
+
+		payScreen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(payScreen.isFinishing());
+		frames(3);
+		assertEquals(0, ad().g_GI.iIAPMode);
+		assertEquals(0, ad().g_GISaved.Info.iCurGem);
+	}
+}

@@ -1,0 +1,83 @@
+package com.Galrovio.KorGG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.my.Game.GameManager;
+import com.my.Layer.GameScene;
+import com.my.Layer.RankingScene;
+import com.my.Layer.UnitUpgradeScene;
+import com.my.Struct.LOCALRANKINFO;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import standin.GameServer;
+
+/** J18: survival waves, the survival result and the local ranking. */
+public class SurvivalTest extends GameHarness {
+	private static void earlierRun(int rank, String nick, int wave, long sec) {
+		LOCALRANKINFO r = ad().g_LocalRankSaved.lriLocalRank[rank];
+		r.szNick = ad().m_lib.stringToByte(nick);
+		r.iWave = wave;
+		r.dwPlaySec = sec;
+	}
+
+	@Test
+	public void aLostRunIsLoggedAndRankedAmongTheEarlierRuns() {
+		launch();
+		toMainMenu();
+		int[] stars = new int[12];
+		Arrays.fill(stars, 3);
+		playedSlot(0, 1, 0, stars); // the first chapter's twelve stages cleared: survival opens
+		earlierRun(0, "Ace", 2, 300);
+		earlierRun(1, "Slow", 1, 500);
+		ad().WriteLocalRankToFile();
+		ad().WriteSaveInfoToFile();
+		launch(); // the next session
+		toMainMenu();
+		tapWhenReady(157); // close the message of the achievements the slot earned
+		assertEquals(1, ad().g_GISaved.Info.iAllowSurvival);
+
+		for (int id : new int[] {31, 128, 131}) {
+			tapWhenReady(id);
+			frames(20);
+		}
+		tapWhenReady(162); // play offline
+		tapWhenReady(168);
+		assertTrue(untilScene(UnitUpgradeScene.class, 300)); // the shop, with its first-visit tip
+		tapWhenReady(108);
+		tapWhenReady(71);
+		tapWhenReady(78); // to battle
+		assertTrue(untilScene(GameScene.class, 300));
+		GameManager gm = ad().m_pGameManager;
+		assertEquals(5, gm.m_iGamePlayKind);
+
+		for (int i = 0; i < 9000 && gm.m_iGameStep != 20; i++) frames(1); // the idle hero falls in the first wave
+		assertEquals(20, gm.m_iGameStep);
+		for (int i = 0; i < 600 && ad().m_pUIManager.GetCurStateByID(85) != 0; i++) frames(1);
+		assertEquals(2, ad().m_pUIManager.GetCurStateByID(88)); // no revival with fewer than 20 gems
+		tapWhenReady(89); // give up
+		assertTrue(untilScene(RankingScene.class, 600));
+		assertEquals("1", GameServer.lastParams("SurvivalLog001A.php").get("hs_Wave"));
+
+		LOCALRANKINFO[] ranks = ad().g_LocalRankSaved.lriLocalRank;
+		assertEquals("Ace", new String(ranks[0].szNick));
+		assertEquals(1, ranks[1].iWave); // this run: same wave as "Slow", in less time
+		assertTrue(ranks[1].dwPlaySec < 500);
+		assertEquals("Slow", new String(ranks[2].szNick)); // moved down, not erased
+		assertTrue(shows("Slow"));
+	}
+
+	@Test
+	public void survivalStaysShutUntilTheFirstChapterIsCleared() {
+		launch();
+		toMainMenu();
+		for (int id : new int[] {31, 128, 131}) {
+			tapWhenReady(id);
+			frames(20);
+		}
+		assertEquals(2, ad().m_pUIManager.GetCurStateByID(162)); // no login / offline choice
+	}
+}
