@@ -15,10 +15,7 @@
  *                   GetFollowStatus) and its parameters -> {result, body}.
  *  /oauth/access_token  user -> {access_token, expires_in}; /me, /me/friends, /<id>,
  *                   /<id>/friends, /<id>/picture (PNG), /logo/<game id> (PNG).
- *  /admin/account (account, password, nick, identities), /admin/friend (a, b), /admin/follow
- *                   (a follows b), /admin/game (id, name, trade), /admin/fbuser (name),
- *                   /admin/fbfriend (a, b): set the data up; /admin/code (account): the verify code
- *                   now asked for (what the picture shows).
+ *  /admin/fbfriend (a, b): makes two Facebook users friends.
  */
 package standin;
 
@@ -428,33 +425,6 @@ public class SignInServer
 	{
 		switch (what)
 		{
-		case "account":
-			Account a = s_byName.get(p.get("account"));
-			if (a == null)
-			{
-				a = NewAccount(p.get("account"), "");
-			}
-			if (p.containsKey("password"))
-			{
-				a.pwd = Md5(p.get("password"));
-			}
-			a.nick = p.getOrDefault("nick", a.nick);
-			a.identities = p.getOrDefault("identities", a.identities);
-			return Obj("uin", a.uin);
-		case "friend":
-			Find(p.get("a")).friends.add(Find(p.get("b")).uin);
-			Find(p.get("b")).friends.add(Find(p.get("a")).uin);
-			return Obj("result", 0);
-		case "follow":
-			Find(p.get("a")).follows.add(Find(p.get("b")).uin);
-			return Obj("result", 0);
-		case "game":
-			s_games.put(Num(p.get("id")), new String[] { p.getOrDefault("name", "Game " + p.get("id")), p.getOrDefault("trade", "") });
-			return Obj("result", 0);
-		case "code":
-			return Obj("code", Find(p.get("account")).code);
-		case "fbuser":
-			return Obj("id", FbUser(p.get("name")).id);
 		case "fbfriend":
 			FbUser x = FbUser(p.get("a")), y = FbUser(p.get("b"));
 			x.friends.add(y.id);
@@ -462,13 +432,6 @@ public class SignInServer
 			return Obj("result", 0);
 		}
 		return null;
-	}
-
-	/** An account by name or uin. */
-	private static Account Find(String key)
-	{
-		Account a = s_byName.get(key);
-		return a != null ? a : s_byUin.get(Num(key));
 	}
 
 	// ----- helpers -----

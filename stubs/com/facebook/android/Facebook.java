@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -158,13 +157,8 @@ public class Facebook
 		URL url = new URL("http://" + System.getProperty("korgg.signin.host", "127.0.0.1") + ":"
 				+ Integer.getInteger("korgg.signin.port", 18090) + "/" + path);
 		InputStream in = url.openStream();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;)
-		{
-			body.write(buf, 0, n);
-		}
+		byte[] body = in.readAllBytes();
 		in.close();
-		return body.toString("UTF-8");
+		return new String(body, "UTF-8");
 	}
 }

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.welvaRen.AppleJuice;
 import com.welvaRen.tools.AJLog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -171,14 +170,9 @@ public class AJTconndService
 		out.write(form.toString().getBytes("UTF-8"));
 		out.close();
 		InputStream in = conn.getInputStream();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;)
-		{
-			body.write(buf, 0, n);
-		}
+		byte[] body = in.readAllBytes();
 		in.close();
-		return body.toString("UTF-8");
+		return new String(body, "UTF-8");
 	}
 
 	static String Hex(byte[] data)
