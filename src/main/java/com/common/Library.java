@@ -219,8 +219,10 @@ public class Library {
 		return new String(p_buf, 0, nLen, StandardCharsets.UTF_8);
 	}
 
+	/** A null string (the e-mail of a player who played offline, RankingLayer.ApplyLastScore) gives no bytes. */
 	public static byte[] stringToByte(String p_str)
 	{
+		if (p_str == null) return new byte[0];
 		return p_str.getBytes(StandardCharsets.UTF_8);
 	}
 

@@ -40,8 +40,12 @@ public abstract class GameHarness {
 	protected Galrovio game;
 	private ActivityController<Galrovio> controller;
 
+	/** Each test starts as a new process would: no game object is left from an earlier test. */
 	@Before
-	public void startStandIns() {
+	public void startStandIns() throws Exception {
+		Field shared = AppDelegate.class.getDeclaredField("_sharedAppDelegate");
+		shared.setAccessible(true);
+		shared.set(null, null);
 		StandIns.start();
 	}
 

@@ -54,6 +54,20 @@ public class SurvivalTest extends GameHarness {
 		GameManager gm = ad().m_pGameManager;
 		assertEquals(5, gm.m_iGamePlayKind);
 
+		for (int i = 0; i < 300 && gm.m_iGameStep != 5; i++) frames(1); // J8: the battle runs at normal speed
+		float food = gm.m_fFoodCur;
+		frames(15);
+		float normal = gm.m_fFoodCur - food;
+		tapWhenReady(9); // 1.5x; each speed button gives way to the next
+		assertEquals(1.5f, ad().g_GI.fTimeMul, 0);
+		tapWhenReady(10); // 3x
+		assertEquals(3f, ad().g_GI.fTimeMul, 0);
+		food = gm.m_fFoodCur;
+		frames(15);
+		assertTrue(normal > 0 && gm.m_fFoodCur - food > 2 * normal); // food grows faster over the same frames
+		tapWhenReady(11); // back to normal speed
+		assertEquals(1f, ad().g_GI.fTimeMul, 0);
+
 		for (int i = 0; i < 9000 && gm.m_iGameStep != 20; i++) frames(1); // the idle hero falls in the first wave
 		assertEquals(20, gm.m_iGameStep);
 		for (int i = 0; i < 600 && ad().m_pUIManager.GetCurStateByID(85) != 0; i++) frames(1);
