@@ -48,6 +48,12 @@ public class SurvivalTest extends GameHarness {
 		tapWhenReady(168);
 		assertTrue(untilScene(UnitUpgradeScene.class, 300)); // the shop, with its first-visit tip
 		tapWhenReady(108);
+		int gems = ad().g_GISaved.Info.iCurGem; // J14: the strip's first item is a token for gems
+		touch(38 + ad().g_GI.iScrollLayerXShop / ad().g_GI.fScreenScaleW, 128);
+		tap(60);
+		tap(98);
+		assertEquals(gems - ad().m_pItemManager.GetGemItemPrice(3), ad().g_GISaved.Info.iCurGem);
+		assertEquals(1, Arrays.stream(ad().g_GI.dwInven).filter(i -> i == ad().m_pItemManager.GetItemID(16777216L, 0, 11)).count());
 		tapWhenReady(71);
 		tapWhenReady(78); // to battle
 		assertTrue(untilScene(GameScene.class, 300));
