@@ -200,6 +200,19 @@ public class CCNode {
 		paused_ = false;
 	}
 
+	/** Calls a game method by reflection, passing its own exceptions on unwrapped. */
+	public static void call(Method m, Object target, Object arg) {
+		try {
+			m.invoke(target, arg);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+			if (e.getCause() instanceof Error) throw (Error) e.getCause();
+			throw new RuntimeException(e.getCause());
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	boolean idle() {
 		return timers_.isEmpty() && actions_.isEmpty();
 	}
@@ -208,15 +221,7 @@ public class CCNode {
 		for (String name : new ArrayList<String>(timers_.keySet())) {
 			Method m = timers_.get(name);
 			if (m == null || paused_) continue;
-			try {
-				m.invoke(this, dt);
-			} catch (InvocationTargetException e) {
-				if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-				if (e.getCause() instanceof Error) throw (Error) e.getCause();
-				throw new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new RuntimeException(e);
-			}
+			call(m, this, dt);
 		}
 		for (CCAction a : new ArrayList<CCAction>(actions_)) {
 			if (paused_ || !actions_.contains(a)) continue;

@@ -1,8 +1,9 @@
 // Stand-in for the cocos2d-android engine (the game's modified fork is not available): only what the game calls.
 package org.cocos2d.actions.instant;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+
+import org.cocos2d.nodes.CCNode;
 
 /** Calls callTarget.selector(node) with the node that runs the action. */
 public class CCCallFuncN extends CCInstantAction {
@@ -25,15 +26,7 @@ public class CCCallFuncN extends CCInstantAction {
 				if (m.getName().equals(selector) && m.getParameterCount() == 1
 						&& m.getParameterTypes()[0].isInstance(target)) {
 					m.setAccessible(true);
-					try {
-						m.invoke(callTarget, target);
-					} catch (InvocationTargetException e) {
-						if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-						if (e.getCause() instanceof Error) throw (Error) e.getCause();
-						throw new RuntimeException(e.getCause());
-					} catch (IllegalAccessException e) {
-						throw new RuntimeException(e);
-					}
+					CCNode.call(m, callTarget, target);
 					return;
 				}
 			}

@@ -25,15 +25,7 @@ public class AccountTest extends GameHarness {
 	private void toLoginScreen() {
 		launch();
 		toMainMenu();
-		ad().g_GISaved.Info.iAllowSurvival = 1;	// survival unlocked, as after a cleared chapter
-		tap(31);
-		frames(20);
-		tap(128);
-		frames(20);
-		tap(131);
-		frames(5);
-		tap(161);
-		assertTrue(untilScene(LoginScene.class, 600));
+		toSurvivalLogin(161);
 		frames(5);
 	}
 

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.my.Layer.LoginScene;
 import com.my.Layer.MainMenuScene;
 import com.my.Layer.RankingScene;
 import com.my.Layer.UnitUpgradeScene;
@@ -56,18 +55,6 @@ public class FacebookTest extends GameHarness {
 		waitReady(91);
 	}
 
-	private void facebookSurvival() {
-		ad().g_GISaved.Info.iAllowSurvival = 1;	// survival unlocked, as after a cleared chapter
-		tap(31);
-		frames(20);
-		tap(128);
-		frames(20);
-		tap(131);
-		frames(5);
-		tap(160);
-		assertTrue(untilScene(LoginScene.class, 600));
-	}
-
 	@Test
 	public void optionsSignInIsKeptByTheLoginScreenAndOptionsSignOut() throws Exception {
 		launch();
@@ -80,7 +67,7 @@ public class FacebookTest extends GameHarness {
 		tap(89);
 		frames(20);
 
-		facebookSurvival();
+		toSurvivalLogin(160);
 		settle();
 		assertNull(shadowOf(game).getNextStartedActivityForResult());	// no second sign-in
 		assertTrue(shows("Welcome, Arthur!"));
@@ -103,7 +90,7 @@ public class FacebookTest extends GameHarness {
 		new URL("http://127.0.0.1:" + System.getProperty("korgg.signin.port") + "/admin/fbfriend?a=Arthur&b=Bedivere").openStream().close();
 		launch();
 		toMainMenu();
-		facebookSurvival();
+		toSurvivalLogin(160);
 		frames(5);
 		facebookScreen("Arthur");
 		settle();
@@ -130,7 +117,7 @@ public class FacebookTest extends GameHarness {
 	public void aClosedSignInScreenSignsNobodyIn() throws Exception {
 		launch();
 		toMainMenu();
-		facebookSurvival();
+		toSurvivalLogin(160);
 		frames(5);
 		facebookScreen(null);
 		assertTrue(untilScene(MainMenuScene.class, 600));	// the login screen gives up

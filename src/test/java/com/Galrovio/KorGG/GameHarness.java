@@ -190,6 +190,19 @@ public abstract class GameHarness {
 		frames(30);
 	}
 
+	/** Main menu with survival unlocked (as after a cleared chapter): survival, then the login choice (160 Facebook, 161 account). */
+	protected void toSurvivalLogin(int choice) {
+		ad().g_GISaved.Info.iAllowSurvival = 1;
+		tap(31);
+		frames(20);
+		tap(128);
+		frames(20);
+		tap(131);
+		frames(5);
+		tap(choice);
+		if (!untilScene(com.my.Layer.LoginScene.class, 600)) throw new AssertionError("no login screen");
+	}
+
 	/** Slot list: touches the row of slot 0-2; its start and delete buttons slide out. */
 	protected void pickSlot(int row) {
 		touch(300, ad().g_GI.fScreenH - 88 - 91 * row);
