@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform SDK's com.welvaRen.AJUserConfig (not in the repo): the app's
- * distribution channel id. Setting: system property korgg.signin.channel (default 0).
+ * distribution channel id (0: no channel).
  */
 package com.welvaRen;
 
@@ -19,6 +19,6 @@ public class AJUserConfig
 
 	public int getChannelId()
 	{
-		return Integer.getInteger("korgg.signin.channel", 0);
+		return 0;
 	}
 }

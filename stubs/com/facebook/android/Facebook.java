@@ -3,8 +3,7 @@
  * Facebook dialog: authorize shows a plain local sign-in dialog (user name, "Log in"/"Cancel");
  * "Log in" gets an access token from the sign-in stand-in (GET /oauth/access_token), "Cancel"
  * calls onCancel. Graph requests go to the same server (system properties korgg.signin.host,
- * default 127.0.0.1, and korgg.signin.port, default 18090). Setting: korgg.facebook.user, the
- * user name the dialog starts with (default "player").
+ * default 127.0.0.1, and korgg.signin.port, default 18090).
  */
 package com.facebook.android;
 
@@ -57,7 +56,7 @@ public class Facebook
 	{
 		final EditText user = new EditText(activity);
 		user.setSingleLine();
-		user.setText(System.getProperty("korgg.facebook.user", "player"));
+		user.setHint("User name");
 		new AlertDialog.Builder(activity)
 			.setTitle("Facebook sign-in")
 			.setView(user)

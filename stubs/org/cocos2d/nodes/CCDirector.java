@@ -10,7 +10,6 @@ import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.opengl.CCGLSurfaceView;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -25,7 +24,7 @@ import android.view.View;
  * game's layers scale themselves by sx, sy, so the scene spans 480*sx x 320*sy, which is painted
  * stretched to the view's size. The frame loop (CCGLSurfaceView) calls mainLoop() about 30 times a
  * second on the main thread: ticks (unless paused), then a scene change asked for by
- * runWithScene/replaceScene, then a repaint.
+ * replaceScene, then a repaint.
  */
 public class CCDirector {
 	public static Activity theApp;
@@ -53,10 +52,6 @@ public class CCDirector {
 		if (v instanceof CCGLSurfaceView) ((CCGLSurfaceView) v).startLoop();
 	}
 
-	public void runWithScene(CCScene scene) {
-		replaceScene(scene);
-	}
-
 	/** The switch happens at the next frame: the old scene's onExit and cleanup, the new one's onEnter. */
 	public void replaceScene(CCScene scene) {
 		next = scene;
@@ -70,10 +65,6 @@ public class CCDirector {
 	public void setGameScale(float sx, float sy) {
 		gameScaleX = sx;
 		gameScaleY = sy;
-	}
-
-	public CGSize winSize() {
-		return CGSize.make(480 * gameScaleX, 320 * gameScaleY);
 	}
 
 	/** View pixels (y down) to game points (480 x 320, y up). */

@@ -175,10 +175,6 @@ public class CCNode {
 		throw new RuntimeException("schedule: no method " + name + "(float) in " + getClass().getName());
 	}
 
-	public void unschedule(String name) {
-		timers_.remove(name);
-	}
-
 	public CCAction runAction(CCAction action) {
 		actions_.add(action);
 		action.start(this);

@@ -64,7 +64,7 @@ public class CCSprite extends CCNode {
 
 	private static CCSprite sprite(CCTexture2D t, CGRect r) {
 		CCSprite s = new CCSprite();
-		s.setDisplayFrame(new CCSpriteFrame(t, r, CGPoint.zero(), r.size, false));
+		s.setDisplayFrame(new CCSpriteFrame(t, r, CGPoint.zero(), r.size));
 		return s;
 	}
 
@@ -187,14 +187,7 @@ public class CCSprite extends CCNode {
 			p.setColorFilter(new LightingColorFilter(Color.rgb(color_.r, color_.g, color_.b), 0));
 		int x = Math.round(rect_.origin.x), y = Math.round(rect_.origin.y);
 		int rw = Math.round(rect_.size.width), rh = Math.round(rect_.size.height);
-		if (frame_.rotated) {
-			// stored turned 90 degrees clockwise: turn it back
-			c.translate(0, h);
-			c.rotate(-90);
-			c.drawBitmap(bmp, new Rect(x, y, x + rh, y + rw), new RectF(0, 0, h, w), p);
-		} else {
-			c.drawBitmap(bmp, new Rect(x, y, x + rw, y + rh), new RectF(0, 0, w, h), p);
-		}
+		c.drawBitmap(bmp, new Rect(x, y, x + rw, y + rh), new RectF(0, 0, w, h), p);
 		c.restore();
 	}
 }

@@ -8,21 +8,19 @@ import org.cocos2d.types.CGSize;
 
 /**
  * A rectangle of a texture, in pixels. offset: the trimmed rect's centre relative to the centre of
- * the original (untrimmed) image, y up. rotated: stored turned 90 degrees clockwise in the sheet.
+ * the original (untrimmed) image, y up.
  */
 public class CCSpriteFrame {
 	final CCTexture2D texture;
 	final CGRect rect;
 	final CGPoint offset;
 	final CGSize originalSize;
-	final boolean rotated;
 
-	CCSpriteFrame(CCTexture2D texture, CGRect rect, CGPoint offset, CGSize originalSize, boolean rotated) {
+	CCSpriteFrame(CCTexture2D texture, CGRect rect, CGPoint offset, CGSize originalSize) {
 		this.texture = texture;
 		this.rect = rect;
 		this.offset = offset;
 		this.originalSize = originalSize;
-		this.rotated = rotated;
 	}
 
 	public CCTexture2D getTexture() {

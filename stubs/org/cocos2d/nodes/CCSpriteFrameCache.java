@@ -19,8 +19,8 @@ import android.util.Log;
 import android.util.Xml;
 
 /**
- * Sprite frames by name, read from sprite-sheet .plist files in the assets (cocos2d's formats
- * 0-3: a "frames" dict, and a "metadata" dict with format and textureFileName).
+ * Sprite frames by name, read from sprite-sheet .plist files in the assets (cocos2d's format 2,
+ * unrotated frames: a "frames" dict, and a "metadata" dict with textureFileName).
  */
 public class CCSpriteFrameCache {
 	private static final CCSpriteFrameCache shared = new CCSpriteFrameCache();
@@ -60,39 +60,15 @@ public class CCSpriteFrameCache {
 			Log.e("cocos2d", "missing sprite sheet: " + plist);
 			return names;
 		}
-		Map<String, Object> meta = (Map<String, Object>) root.get("metadata");
-		int format = meta != null && meta.get("format") != null ? (int) num(meta.get("format")) : 0;
-		String texName = meta != null ? (String) meta.get("textureFileName") : null;
-		String texPath = texName != null ? plist.substring(0, plist.lastIndexOf('/') + 1) + texName
-				: plist.replaceAll("\\.plist$", "") + ".png";
+		String texName = (String) ((Map<String, Object>) root.get("metadata")).get("textureFileName");
+		String texPath = plist.substring(0, plist.lastIndexOf('/') + 1) + texName;
 		CCTexture2D tex = CCTextureCache.sharedTextureCache().addImage(texPath);
 		Map<String, Object> dict = (Map<String, Object>) root.get("frames");
 		if (dict == null) return names;
 		for (Map.Entry<String, Object> e : dict.entrySet()) {
 			Map<String, Object> f = (Map<String, Object>) e.getValue();
-			CGRect rect;
-			CGPoint off;
-			CGSize orig;
-			boolean rotated = false;
-			if (format == 0) {
-				rect = CGRect.make(num(f.get("x")), num(f.get("y")), num(f.get("width")), num(f.get("height")));
-				off = CGPoint.ccp(num(f.get("offsetX")), num(f.get("offsetY")));
-				orig = f.get("originalWidth") == null ? rect.size
-						: CGSize.make(Math.abs(num(f.get("originalWidth"))), Math.abs(num(f.get("originalHeight"))));
-			} else if (format == 3) {
-				float[] r = nums(f.get("textureRect")), o = nums(f.get("spriteOffset")), s = nums(f.get("spriteSourceSize"));
-				rect = CGRect.make(r[0], r[1], r[2], r[3]);
-				off = CGPoint.ccp(o[0], o[1]);
-				orig = CGSize.make(s[0], s[1]);
-				rotated = Boolean.TRUE.equals(f.get("textureRotated"));
-			} else {
-				float[] r = nums(f.get("frame")), o = nums(f.get("offset")), s = nums(f.get("sourceSize"));
-				rect = CGRect.make(r[0], r[1], r[2], r[3]);
-				off = CGPoint.ccp(o[0], o[1]);
-				orig = CGSize.make(s[0], s[1]);
-				rotated = Boolean.TRUE.equals(f.get("rotated"));
-			}
-			frames.put(e.getKey(), new CCSpriteFrame(tex, rect, off, orig, rotated));
+			float[] r = nums(f.get("frame")), o = nums(f.get("offset")), s = nums(f.get("sourceSize"));
+			frames.put(e.getKey(), new CCSpriteFrame(tex, CGRect.make(r[0], r[1], r[2], r[3]), CGPoint.ccp(o[0], o[1]), CGSize.make(s[0], s[1])));
 			names.add(e.getKey());
 		}
 		return names;
@@ -110,10 +86,6 @@ public class CCSpriteFrameCache {
 
 	public void removeAllSpriteFrames() {
 		frames.clear();
-	}
-
-	private static float num(Object o) {
-		return Float.parseFloat(o.toString().trim());
 	}
 
 	/** "{{1,2},{3,4}}" -> 1,2,3,4 */

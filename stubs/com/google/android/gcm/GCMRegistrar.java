@@ -3,7 +3,7 @@
  * registry). There is no push service here: register makes the registration id itself (kept in
  * the app's preferences; the same id on later calls) and hands it to the app's push service
  * <package>.GCMIntentService as the REGISTRATION intent the real service would send, so the
- * service's onRegistered runs. unregister does the same with "unregistered".
+ * service's onRegistered runs.
  */
 package com.google.android.gcm;
 
@@ -27,11 +27,6 @@ public final class GCMRegistrar
 			registrationId = UUID.randomUUID().toString().replace("-", "");
 		}
 		context.startService(ServiceIntent(context).putExtra("registration_id", registrationId));
-	}
-
-	public static void unregister(Context context)
-	{
-		context.startService(ServiceIntent(context).putExtra("unregistered", context.getPackageName()));
 	}
 
 	/** The id the service last received, or "". */

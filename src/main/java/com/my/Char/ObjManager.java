@@ -17,10 +17,6 @@ public class ObjManager
 		m_pRemoveReservedList = new ArrayList<IntInfo>() ;
 	}
 
-	public void dealloc() 
-	{
-	}
-	
 	public void AddObjInfo( ObjInfo pObjInfo )
 	{
 		m_pObjList.add( pObjInfo ) ;

@@ -32,10 +32,6 @@ public class TileManager
 		m_pTileList = new ArrayList<TileInfo>() ;
 	}
 	
-	public void dealloc()
-	{
-	}
-	
 	/**
 	 * p_bBundle tells a bundled map from a downloaded one; like the DB string readers, both are
 	 * read from the assets.
