@@ -2,17 +2,14 @@
  * Stand-in for the sign-in and social servers the vendor SDKs talk to (the platform's login
  * server behind oicq.wlogin_sdk.request.WtloginHelper, its platform service behind
  * com.welvaRen.network.AJTconndService, and the Facebook graph behind com.facebook.android.*).
- * A small com.sun.net.httpserver server on 127.0.0.1; accounts, friends, follows and games live
- * in memory (empty at start). Clients find it through korgg.signin.host/korgg.signin.port; the
- * graph also answers absolute-URI (proxy) requests such as http://graph.facebook.com/<id>/picture.
+ * A small com.sun.net.httpserver server on 127.0.0.1; accounts, friends and games live in memory
+ * (empty at start). Clients find it through korgg.signin.host/korgg.signin.port; the graph also
+ * answers absolute-URI (proxy) requests such as http://graph.facebook.com/<id>/picture.
  *
- *  /wlogin/login    account, pwd (MD5 hex) or tgtgt, appid, subappids -> {ret, uin, nick, tgtgt,
- *                   st, stweb, lskey, skey, subst[]}. An unknown account is created with that
- *                   password; after 3 wrong passwords the right one needs a verify code (ret 2, pic).
- *  /wlogin/verify   account, code; /wlogin/picture account -> a new code picture.
- *  /tconnd/login    uin, st, game -> {result, body:{session}}; records the sign-in day and game.
- *  /tconnd/req      session, cmd (GetAllApp, GetTag, GetHRF, GetUserIdentity, GetContLogin,
- *                   GetFollowStatus) and its parameters -> {result, body}.
+ *  /wlogin/login    account, pwd or tgtgt, appid, subappids -> {ret, uin, nick, tgtgt, st, stweb,
+ *                   lskey, skey, subst[]}. An unknown account is created with that password.
+ *  /tconnd/login    uin, st, game -> {result, body:{session}}; records the game.
+ *  /tconnd/req      session, cmd (GetAllApp, GetTag) and its parameters -> {result, body}.
  *  /oauth/access_token  user -> {access_token, expires_in}; /me, /me/friends, /<id>,
  *                   /<id>/friends, /<id>/picture (PNG), /logo/<game id> (PNG).
  *  /admin/fbfriend (a, b): makes two Facebook users friends.
@@ -23,7 +20,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -34,9 +30,7 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -53,10 +47,8 @@ public class SignInServer
 	static class Account
 	{
 		long uin;
-		String name, pwd, nick, identities = "", tgtgt, st, code, pendingSubs;
-		int fails;
-		boolean passed;
-		TreeSet<Long> friends = new TreeSet<>(), follows = new TreeSet<>(), games = new TreeSet<>(), days = new TreeSet<>();
+		String name, pwd, nick, tgtgt, st;
+		TreeSet<Long> games = new TreeSet<>();
 	}
 
 	static class FbUser
@@ -142,8 +134,6 @@ public class SignInServer
 		switch (path)
 		{
 		case "/wlogin/login": return WLogin(p);
-		case "/wlogin/verify": return WVerify(p);
-		case "/wlogin/picture": return WPicture(p);
 		case "/tconnd/login": return TLogin(p);
 		case "/tconnd/req": return TRequest(p, base);
 		case "/oauth/access_token": return FbToken(p);
@@ -155,7 +145,7 @@ public class SignInServer
 		String[] parts = path.substring(1).split("/");
 		if (parts.length == 2 && parts[0].equals("logo"))
 		{
-			return s_games.containsKey(Num(parts[1])) ? Png(parts[1], null) : null;
+			return s_games.containsKey(Num(parts[1])) ? Png(parts[1]) : null;
 		}
 		return Graph(parts, p);
 	}
@@ -176,41 +166,7 @@ public class SignInServer
 		{
 			return account.isEmpty() ? Obj("ret", 1) : Signed(NewAccount(account, pwd), p);
 		}
-		if (!a.pwd.equals(pwd))
-		{
-			a.fails++;
-			return Obj("ret", 1);
-		}
-		if (a.fails >= 3)
-		{
-			a.passed = true;
-			a.pendingSubs = p.get("subappids");
-			return Obj("ret", 2, "pic", Hex(NewCode(a)));
-		}
-		return Signed(a, p);
-	}
-
-	private static Object WVerify(Map<String, String> p)
-	{
-		Account a = s_byName.get(p.getOrDefault("account", ""));
-		if (a == null || a.code == null || !a.passed)
-		{
-			return Obj("ret", 1);
-		}
-		if (!a.code.equals(p.get("code")))
-		{
-			return Obj("ret", 2);
-		}
-		a.code = null;
-		a.passed = false;
-		p.put("subappids", a.pendingSubs);
-		return Signed(a, p);
-	}
-
-	private static Object WPicture(Map<String, String> p)
-	{
-		Account a = s_byName.get(p.getOrDefault("account", ""));
-		return a == null || a.code == null ? Obj("ret", 1) : Obj("ret", 0, "pic", Hex(NewCode(a)));
+		return a.pwd.equals(pwd) ? Signed(a, p) : Obj("ret", 1);
 	}
 
 	/** A password sign-in issues a new TGTGT; every sign-in issues new session signatures. */
@@ -220,7 +176,6 @@ public class SignInServer
 		{
 			a.tgtgt = Token();
 		}
-		a.fails = 0;
 		a.st = Token();
 		List<Object> subSt = new ArrayList<>();
 		for (String sub : p.getOrDefault("subappids", "").split(","))
@@ -251,12 +206,6 @@ public class SignInServer
 		return a;
 	}
 
-	private static byte[] NewCode(Account a)
-	{
-		a.code = String.format("%04d", RANDOM.nextInt(10000));
-		return Png(null, a.code);
-	}
-
 	// ----- platform service (tconnd) -----
 
 	private static Object TLogin(Map<String, String> p)
@@ -272,7 +221,6 @@ public class SignInServer
 			a.games.add(game);
 			s_games.putIfAbsent(game, new String[] { "Game " + game, "" });
 		}
-		a.days.add(LocalDate.now().toEpochDay());
 		String session = Token();
 		s_sessions.put(session, a);
 		return Obj("result", 0, "body", Obj("session", session));
@@ -293,43 +241,6 @@ public class SignInServer
 			break;
 		case "GetTag":
 			body = GameList(a.games, p, base);
-			break;
-		case "GetHRF":
-			long appId = Num(p.get("appid"));
-			int count = 0;
-			for (long f : a.friends)
-			{
-				count += appId == 0 || s_byUin.get(f).games.contains(appId) ? 1 : 0;
-			}
-			body = Obj("iFriendCnt", count);
-			break;
-		case "GetUserIdentity":
-			StringBuilder ids = new StringBuilder();
-			for (String uin : p.getOrDefault("uins", "").split(","))
-			{
-				Account b = s_byUin.get(Num(uin));
-				ids.append(ids.length() == 0 ? "" : ";").append(uin).append(':').append(b == null ? "" : b.identities);
-			}
-			body = Obj("szIdentities", ids.toString());
-			break;
-		case "GetContLogin":
-			long day = LocalDate.now().toEpochDay();
-			while (a.days.contains(day))
-			{
-				day--;
-			}
-			body = Obj("dwContLoginNum", LocalDate.now().toEpochDay() - day);
-			break;
-		case "GetFollowStatus":
-			List<Object> uins = new ArrayList<>(), status = new ArrayList<>();
-			for (String s : p.getOrDefault("uins", "").split(","))
-			{
-				long uin = Num(s);
-				Account b = s_byUin.get(uin);
-				uins.add(uin);
-				status.add((a.follows.contains(uin) ? 1 : 0) | (b != null && b.follows.contains(a.uin) ? 2 : 0));
-			}
-			body = Obj("UinArray", uins, "FollowStatusArray", status);
 			break;
 		default:
 			return Obj("result", 2);
@@ -384,7 +295,7 @@ public class SignInServer
 		switch (parts[1])
 		{
 		case "picture":
-			return Png(u.id, null);
+			return Png(u.id);
 		case "friends":
 			if (u != me)
 			{
@@ -514,18 +425,6 @@ public class SignInServer
 		return Hex(b);
 	}
 
-	private static String Md5(String text)
-	{
-		try
-		{
-			return Hex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
 	private static String Hex(byte[] data)
 	{
 		StringBuilder s = new StringBuilder();
@@ -536,19 +435,13 @@ public class SignInServer
 		return s.toString();
 	}
 
-	/** A picture: a solid square in a colour taken from key, or the verify code drawn on white. */
-	private static byte[] Png(String key, String code)
+	/** A picture: a solid square in a colour taken from key. */
+	private static byte[] Png(String key)
 	{
-		BufferedImage img = new BufferedImage(code == null ? 50 : 80, code == null ? 50 : 30, BufferedImage.TYPE_INT_RGB);
+		BufferedImage img = new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = img.createGraphics();
-		g.setColor(code == null ? new Color(key.hashCode() & 0xFFFFFF) : Color.WHITE);
-		g.fillRect(0, 0, img.getWidth(), img.getHeight());
-		if (code != null)
-		{
-			g.setColor(Color.BLACK);
-			g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 20));
-			g.drawString(code, 16, 22);
-		}
+		g.setColor(new Color(key.hashCode() & 0xFFFFFF));
+		g.fillRect(0, 0, 50, 50);
 		g.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try

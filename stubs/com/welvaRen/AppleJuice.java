@@ -17,7 +17,6 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
-import com.welvaRen.api.AJMicroblogService;
 import com.welvaRen.api.IAppleJuiceCallBack;
 import com.welvaRen.db.AJSQLLite;
 import com.welvaRen.invitating.AJInvitateContactPeople;
@@ -136,31 +135,20 @@ public class AppleJuice
 		}
 		else
 		{
-			StartLoginView(null);
+			StartLoginView();
 		}
 	}
 
+	/** This sign-in asks for no verify code: the plain login view. */
 	public void ShowLoginCheckView(byte[] picture)
 	{
-		HideWaitView();
-		if (m_loginView != null)
-		{
-			m_loginView.ShowVerifyCode(picture);
-		}
-		else
-		{
-			StartLoginView(picture);
-		}
+		ShowLoginView();
 	}
 
-	private void StartLoginView(byte[] picture)
+	private void StartLoginView()
 	{
 		Intent intent = new Intent(m_context, AJLogin.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		if (picture != null)
-		{
-			intent.putExtra(AJLogin.EXTRA_PICTURE, picture);
-		}
 		m_context.startActivity(intent);
 	}
 
@@ -225,10 +213,6 @@ public class AppleJuice
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_TEXT, m_blogUrl == null ? m_blogContent : m_blogContent + " " + m_blogUrl);
 			intent = Intent.createChooser(intent, null);
-			break;
-		case AJBlogFollow:
-			ShowLoadingWaitView();
-			AJMicroblogService.TIgamePlusGetFollowStatusReqAction(AJMicroblogService.uimArray);
 			break;
 		default:
 			ShowToastTips("Not available");

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the platform SDK's com.welvaRen.tools.AJNetworkUtils (not in the repo): reads a
  * platform reply (see IRequestCallBack): returns its result code and, when it is 0, copies the
- * reply body into the reply object's public fields of the same names (int, long, String, long[]
- * and arrays of nested reply objects).
+ * reply body into the reply object's public fields of the same names (int, long, String and
+ * arrays of nested reply objects).
  */
 package com.welvaRen.tools;
 
@@ -62,16 +62,9 @@ public class AJNetworkUtils
 				Object array = Array.newInstance(itemType, items.length());
 				for (int i = 0; i < items.length(); i++)
 				{
-					if (itemType == long.class)
-					{
-						Array.setLong(array, i, items.getLong(i));
-					}
-					else
-					{
-						Object item = itemType.newInstance();
-						Fill(item, items.getJSONObject(i));
-						Array.set(array, i, item);
-					}
+					Object item = itemType.newInstance();
+					Fill(item, items.getJSONObject(i));
+					Array.set(array, i, item);
 				}
 				f.set(res, array);
 			}

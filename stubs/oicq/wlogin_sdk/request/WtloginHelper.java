@@ -1,12 +1,12 @@
 /*
  * Stand-in for the vendor login library's oicq.wlogin_sdk.request.WtloginHelper (not served by any
  * registry). Signs in against the sign-in stand-in over HTTP (system properties korgg.signin.host,
- * default 127.0.0.1, and korgg.signin.port, default 18090; paths /wlogin/login, /verify,
- * /picture): with a password (sent as its MD5) or a TGTGT, with a verify-code picture when the
- * server asks (ret 2). The TGTGT, uin and nick name of each account are kept in the app's
- * preferences, so later sign-ins need no password. Requests run on a worker thread; the On*
- * callbacks (overridden by the user) come on the main thread. ret: 0 ok, 1 wrong account or
- * password, 2 verify code needed or wrong, 15 saved sign-in no longer valid, -1000 no connection.
+ * default 127.0.0.1, and korgg.signin.port, default 18090; path /wlogin/login): with a password
+ * or a TGTGT. The TGTGT, uin and nick name of each account are kept in the app's preferences, so
+ * later sign-ins need no password. Requests run on a worker thread; the On* callbacks (overridden
+ * by the user) come on the main thread. ret: 0 ok, 1 wrong account or password, 15 saved sign-in
+ * no longer valid, -1000 no connection. The verify-code members have plain bodies: this sign-in
+ * never asks for a code.
  */
 package oicq.wlogin_sdk.request;
 
@@ -21,8 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.IntConsumer;
@@ -35,7 +33,6 @@ public class WtloginHelper
 {
 	private final SharedPreferences m_prefs;
 	private final Handler m_handler = new Handler(Looper.getMainLooper());
-	private final HashMap<String, byte[]> m_pictures = new HashMap<String, byte[]>();
 	private int m_clientVersion;
 	private byte[] m_imei;
 	private int m_timeOut = 10000;
@@ -79,7 +76,7 @@ public class WtloginHelper
 
 	public byte[] GetPictureData(String account)
 	{
-		return m_pictures.get(account);
+		return null;
 	}
 
 	public void GetBasicUserInfo(String account, WloginSimpleInfo info)
@@ -90,48 +87,40 @@ public class WtloginHelper
 
 	public void GetStWithPasswd(final String account, final long appid, final String passwd, final WUserSigInfo sig, int seq)
 	{
-		Send("login", WithPassword(Params(account, appid, null), passwd, sig), account, sig, null,
+		Send(WithPassword(Params(account, appid, null), passwd, sig), account, sig, null,
 				ret -> OnGetStWithPasswd(account, appid, passwd, sig, ret));
 	}
 
 	public void GetStWithPasswd(final String account, final long appid, final long[] subAppids, final String passwd,
 			final WUserSigInfo sig, final byte[][] st, int seq)
 	{
-		Send("login", WithPassword(Params(account, appid, subAppids), passwd, sig), account, sig, st,
+		Send(WithPassword(Params(account, appid, subAppids), passwd, sig), account, sig, st,
 				ret -> OnGetStWithPasswd(account, appid, subAppids, passwd, sig, st, ret));
 	}
 
 	public void GetStWithoutPasswd(final String account, final long srcAppid, final long dstAppid, final WUserSigInfo sig, int seq)
 	{
-		Send("login", WithSaved(Params(account, dstAppid, null), account), account, sig, null,
+		Send(WithSaved(Params(account, dstAppid, null), account), account, sig, null,
 				ret -> OnGetStWithoutPasswd(account, srcAppid, dstAppid, sig, ret));
 	}
 
 	public void GetStWithoutPasswd(final String account, final long srcAppid, final long dstAppid, final long[] dstSubAppids,
 			final WUserSigInfo sig, final byte[][] st, int seq)
 	{
-		Send("login", WithSaved(Params(account, dstAppid, dstSubAppids), account), account, sig, st,
+		Send(WithSaved(Params(account, dstAppid, dstSubAppids), account), account, sig, st,
 				ret -> OnGetStWithoutPasswd(account, srcAppid, dstAppid, dstSubAppids, sig, st, ret));
 	}
 
-	public void CheckPictureAndGetSt(final String account, final byte[] input, final WUserSigInfo sig, int seq)
+	public void CheckPictureAndGetSt(String account, byte[] input, WUserSigInfo sig, int seq)
 	{
-		HashMap<String, String> params = Params(account, 0, null);
-		params.put("code", new String(input));
-		Send("verify", params, account, sig, null, ret -> OnCheckPictureAndGetSt(account, input, sig, ret));
 	}
 
-	public void CheckPictureAndGetSt(final String account, final byte[] input, final WUserSigInfo sig, final byte[][] st, int seq)
+	public void CheckPictureAndGetSt(String account, byte[] input, WUserSigInfo sig, byte[][] st, int seq)
 	{
-		HashMap<String, String> params = Params(account, 0, null);
-		params.put("code", new String(input));
-		Send("verify", params, account, sig, st, ret -> OnCheckPictureAndGetSt(account, input, sig, st, ret));
 	}
 
-	public void RefreshPictureData(final String account, int seq)
+	public void RefreshPictureData(String account, int seq)
 	{
-		Send("picture", Params(account, 0, null), account, null, null,
-				ret -> OnRefreshPictureData(account, ret == 0 ? m_pictures.get(account) : null, ret));
 	}
 
 	public void OnGetStWithPasswd(String account, long appid, String passwd, WUserSigInfo sig, int ret)
@@ -194,7 +183,7 @@ public class WtloginHelper
 		}
 		else
 		{
-			params.put("pwd", Md5(passwd));
+			params.put("pwd", passwd);
 		}
 		return params;
 	}
@@ -205,11 +194,11 @@ public class WtloginHelper
 		return params;
 	}
 
-	private void Send(String path, final HashMap<String, String> params, final String account, final WUserSigInfo sig,
+	private void Send(final HashMap<String, String> params, final String account, final WUserSigInfo sig,
 			final byte[][] st, final IntConsumer done)
 	{
 		final String url = "http://" + System.getProperty("korgg.signin.host", "127.0.0.1") + ":"
-				+ Integer.getInteger("korgg.signin.port", 18090) + "/wlogin/" + path;
+				+ Integer.getInteger("korgg.signin.port", 18090) + "/wlogin/login";
 		final int generation = m_generation;
 		new Thread("WtloginHelper") {
 			public void run() {
@@ -247,14 +236,10 @@ public class WtloginHelper
 		}.start();
 	}
 
-	/** Keeps what the reply carries (picture, signatures) and returns its ret. */
+	/** Keeps the signatures the reply carries and returns its ret. */
 	private int Apply(JSONObject reply, String account, WUserSigInfo sig, byte[][] st) throws JSONException
 	{
 		int ret = reply.getInt("ret");
-		if (reply.has("pic"))
-		{
-			m_pictures.put(account, Unhex(reply.getString("pic")));
-		}
 		if (ret == 0 && reply.has("tgtgt"))
 		{
 			sig._userPasswdSig = Unhex(reply.getString("tgtgt"));
@@ -292,18 +277,6 @@ public class WtloginHelper
 		byte[] body = in.readAllBytes();
 		in.close();
 		return new String(body, "UTF-8");
-	}
-
-	private static String Md5(String text)
-	{
-		try
-		{
-			return Hex(MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8")));
-		}
-		catch (NoSuchAlgorithmException | IOException e)
-		{
-			throw new IllegalStateException(e);
-		}
 	}
 
 	private static String Hex(byte[] data)

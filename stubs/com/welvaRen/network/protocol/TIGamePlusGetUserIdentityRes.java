@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform SDK's reply type com.welvaRen.network.protocol.TIGamePlusGetUserIdentityRes (not in the repo):
- * the identities of the asked uins, as "uin:identities" entries joined by ';'. AJNetworkUtils.ProccessRetMap fills the public fields from the reply body by name.
+ * the fields the repo's code reads. Never filled: the platform stand-in serves no such request.
  */
 package com.welvaRen.network.protocol;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform SDK's reply type com.welvaRen.network.protocol.TIgamePlusGetContLoginRes (not in the repo):
- * the number of consecutive days, up to today, the player signed in. AJNetworkUtils.ProccessRetMap fills the public fields from the reply body by name.
+ * the fields the repo's code reads. Never filled: the platform stand-in serves no such request.
  */
 package com.welvaRen.network.protocol;
 
