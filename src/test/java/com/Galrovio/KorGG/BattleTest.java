@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.my.Char.CharInfo;
 import com.my.Game.GameManager;
 import com.my.Layer.GameScene;
 import com.my.Layer.MainMenuScene;
@@ -12,6 +13,8 @@ import com.my.Layer.StageSelectScene;
 import com.my.Layer.UnitUpgradeScene;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -55,6 +58,10 @@ public class BattleTest extends GameHarness {
 	private boolean untilStep(int step, int maxFrames) {
 		for (int i = 0; i < maxFrames && gm().m_iGameStep != step; i++) frames(1);
 		return gm().m_iGameStep == step;
+	}
+
+	private static boolean struck(Map<CharInfo, Float> hpBefore) {
+		return hpBefore.entrySet().stream().anyMatch(e -> e.getKey().m_fHPCur < e.getValue());
 	}
 
 	private int allies() {
@@ -150,6 +157,14 @@ public class BattleTest extends GameHarness {
 		float mana = gm().m_fManaCur;
 		tap(1);
 		assertEquals(mana - gm().GetNeedMPForMace(0), gm().m_fManaCur, 0.5f);
+		// the swing throws its fist, which strikes the first enemy in its way
+		Map<CharInfo, Float> hp = new HashMap<>();
+		for (int i = 0; i < ad().m_pCharManager.GetCount(false); i++) {
+			CharInfo c = ad().m_pCharManager.GetCharInfoByIndex(i, false);
+			hp.put(c, c.m_fHPCur);
+		}
+		for (int i = 0; i < 200 && !struck(hp); i++) frames(1);
+		assertTrue(struck(hp));
 
 		tapWhenReady(6);
 		assertTrue(ad().g_GI.bPause);
