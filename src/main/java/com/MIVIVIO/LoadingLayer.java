@@ -606,6 +606,7 @@ public class LoadingLayer extends MLayerBase
 			}
 			else if(AppDelegate.sharedAppDelegate().g_GI.gmGameMode == 39) // 컨티뉴 선택시
 			{
+				AppDelegate.sharedAppDelegate().g_GI.iCurSlot = AppDelegate.sharedAppDelegate().g_GISaved.Info.iLastSlot;
 				AppDelegate.sharedAppDelegate().LoadSlot(AppDelegate.sharedAppDelegate().g_GISaved.Info.iLastSlot);
 				
 				// -------------------------------------------------------------------------

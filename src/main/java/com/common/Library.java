@@ -16,10 +16,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shared helper reached through AppDelegate.m_lib. It holds one binary cursor (dataBase, nDBSize,
@@ -250,11 +253,25 @@ public class Library {
 	 */
 	private static URL serverURL(String p_url) throws IOException
 	{
-		URL u = new URL(p_url);
+		URL u = new URL(wholeValues(p_url));
 		String base = System.getProperty("korgg.server");
 		if (base == null || base.length() == 0) return u;
 		while (base.endsWith("/")) base = base.substring(0, base.length() - 1);
 		return new URL(base + u.getFile());
+	}
+
+	/**
+	 * The URL with each query value percent-encoded (UTF-8), so that a typed space or letter
+	 * arrives whole; a value runs up to the next "&name=".
+	 */
+	private static String wholeValues(String p_url)
+	{
+		int q = p_url.indexOf('?');
+		if (q < 0) return p_url;
+		Matcher m = Pattern.compile("([^&=]+)=(.*?)(?=&[^&=]+=|\\z)", Pattern.DOTALL).matcher(p_url.substring(q + 1));
+		StringBuffer sb = new StringBuffer(p_url.substring(0, q + 1));
+		while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1) + "=" + URLEncoder.encode(m.group(2), StandardCharsets.UTF_8)));
+		return m.appendTail(sb).toString();
 	}
 
 	private static byte[] readAll(InputStream is) throws IOException

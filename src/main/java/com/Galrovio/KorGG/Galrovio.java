@@ -231,7 +231,7 @@ public class Galrovio extends Activity
 	public void OpenInputActivity(LoginLayer layer, int kind, String cur)
 	{
 		m_LoginLayer = layer;
-		boolean password = kind == 2 || kind == 3 || kind == 5 || kind == 8 || kind == 9 || kind == 13;
+		boolean password = kind == 2 || kind == 3 || kind == 5 || kind == 8 || kind == 9 || kind == 10 || kind == 13;
 		Intent intent = new Intent(this, InputActivity.class);
 		intent.putExtra("TITLE", "");
 		intent.putExtra("INPUTBOX", cur);

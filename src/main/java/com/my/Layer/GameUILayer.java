@@ -1836,7 +1836,7 @@ public class GameUILayer extends MLayerBase {
 		if( m_pLabelGold != null ){
 			if( m_iLastGold != AppDelegate.sharedAppDelegate().g_GI.iCurGold ){
 				i = AppDelegate.sharedAppDelegate().g_GI.iCurGold;
-				m_iLastGold = 0xFFFFFF;
+				m_iLastGold = i;
 				
 				str = String.format( "%d", m_iLastGold );
 				m_pLabelGold.setString( str );

@@ -10,8 +10,8 @@ import com.common.Library;
  * The save record shared by all slots (GAMESAVEINFO.Info): options, gems, stones, unlocks, the
  * last survival score and the line-coin state. Its preference keys are CM.SAVE_GAMESAVEINFOETC.
  * Like GAMESAVEBATTLEINFO it has a binary form (FileToData/DataToFile, only the fields that have a
- * CM key, as the legacy files held), legacy per-key preferences read below version 104, and one
- * encrypted Base64 string that DataToXML writes and XML2ToData reads.
+ * CM key, as the legacy files held) and one encrypted Base64 string that DataToXML writes and
+ * XML2ToData reads; the typed e-mail and nick are kept beside it under their own keys.
  */
 public class GAMESAVEINFOETC {
 
@@ -234,51 +234,12 @@ public class GAMESAVEINFOETC {
 	}
 
 	/**
-	 * Key "1000" picks the format: below 104 one preference per field (arrays as "key_index"),
-	 * from 104 on the encoded string. An absent key keeps the current value.
+	 * Key "1000" holds the version; from 104 on the encoded string is read.
 	 */
 	public void XMLToData(SharedPreferences prefs)
 	{
 		iVersion = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.SAVE_VERSION, iVersion);
-		if (iVersion >= 104)
-		{
-			XML2ToData(prefs);
-			return;
-		}
-		iSecret = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iSecret, iSecret);
-		iCountExecute = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iCountExecute, iCountExecute);
-		iMusicVol = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iMusicVol, iMusicVol);
-		iEffVol = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iEffVol, iEffVol);
-		iAniQuailty = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iAniQuailty, iAniQuailty);
-		iCruel = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iCruel, iCruel);
-		iVibrate = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iVibrate, iVibrate);
-		iAskReview = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iAskReview, iAskReview);
-		iLastSlot = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastSlot, iLastSlot);
-		iAllowSurvival = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iAllowSurvival, iAllowSurvival);
-		for (int x = 0; x < 4; x++) ulCheckCode[x] = prefs.getLong(CM.SAVE_GAMESAVEINFOETC.ulCheckCode + "_" + x, ulCheckCode[x]);
-		iCurRebirth = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iCurRebirth, iCurRebirth);
-		iCurStone = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iCurStone, iCurStone);
-		iCurGem = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iCurGem, iCurGem);
-		iUnlockEquipSlot = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iUnlockEquipSlot, iUnlockEquipSlot);
-		iLastScoreNeedUpdate = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreNeedUpdate, iLastScoreNeedUpdate);
-		szLastScoreEMail = Library.stringToByte(prefs.getString(CM.SAVE_GAMESAVEINFOETC.szLastScoreEMail, Library.byteToString(szLastScoreEMail)));
-		szLastScoreNick = Library.stringToByte(prefs.getString(CM.SAVE_GAMESAVEINFOETC.szLastScoreNick, Library.byteToString(szLastScoreNick)));
-		iLastScoreUserID = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreUserID, iLastScoreUserID);
-		iLastScoreWave = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreWave, iLastScoreWave);
-		iLastScoreVersion = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreVersion, iLastScoreVersion);
-		iLastScoreKill = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreKill, iLastScoreKill);
-		iLastScoreGold = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreGold, iLastScoreGold);
-		dwLastScorePlaySec = prefs.getLong(CM.SAVE_GAMESAVEINFOETC.dwLastScorePlaySec, dwLastScorePlaySec);
-		for (int x = 0; x < cAchieve.length; x++) cAchieve[x] = (byte) prefs.getInt(CM.SAVE_GAMESAVEINFOETC.cAchieve + "_" + x, cAchieve[x]);
-		iLastKillForRestore = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastKillForRestore, iLastKillForRestore);
-		iDarkdogAllow = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iDarkdogAllow, iDarkdogAllow);
-		iDarkdogAllowSurvival = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iDarkdogAllowSurvival, iDarkdogAllowSurvival);
-		for (int x = 0; x < 4; x++) ulDarkdogCheckCode[x] = prefs.getLong(CM.SAVE_GAMESAVEINFOETC.ulDarkdogCheckCode + "_" + x, ulDarkdogCheckCode[x]);
-		for (int x = 0; x < 10; x++) iGemForCalc[x] = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iGemForCalc + "_" + x, iGemForCalc[x]);
-		for (int x = 0; x < 10; x++) iStoneForCalc[x] = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iStoneForCalc + "_" + x, iStoneForCalc[x]);
-		iFBLogin = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iFBLogin, iFBLogin);
-		iUnlockEquipSlotDark = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iUnlockEquipSlotDark, iUnlockEquipSlotDark);
-		iLastScoreHeroKind = prefs.getInt(CM.SAVE_GAMESAVEINFOETC.iLastScoreHeroKind, iLastScoreHeroKind);
+		if (iVersion >= 104) XML2ToData(prefs);
 	}
 
 	/**
@@ -308,8 +269,8 @@ public class GAMESAVEINFOETC {
 		lib.addString(String.format("%d,", iCurGem));
 		lib.addString(String.format("%d,", iUnlockEquipSlot));
 		lib.addString(String.format("%d,", iLastScoreNeedUpdate));
-		lib.addString(String.format("%s,", Library.byteToString(szLastScoreEMail)));
-		lib.addString(String.format("%s,", Library.byteToString(szLastScoreNick)));
+		ed.putString(CM.SAVE_GAMESAVEINFOETC.szLastScoreEMail, Library.byteToString(szLastScoreEMail));	// typed text, kept whole under its own key
+		ed.putString(CM.SAVE_GAMESAVEINFOETC.szLastScoreNick, Library.byteToString(szLastScoreNick));
 		lib.addString(String.format("%d,", iLastScoreUserID));
 		lib.addString(String.format("%d,", iLastScoreWave));
 		lib.addString(String.format("%d,", iLastScoreVersion));
@@ -371,8 +332,8 @@ public class GAMESAVEINFOETC {
 		iCurGem = lib.getInt();
 		iUnlockEquipSlot = lib.getInt();
 		iLastScoreNeedUpdate = lib.getInt();
-		szLastScoreEMail = Library.stringToByte(lib.getString64());
-		szLastScoreNick = Library.stringToByte(lib.getString64());
+		szLastScoreEMail = Library.stringToByte(prefs.getString(CM.SAVE_GAMESAVEINFOETC.szLastScoreEMail, ""));
+		szLastScoreNick = Library.stringToByte(prefs.getString(CM.SAVE_GAMESAVEINFOETC.szLastScoreNick, ""));
 		iLastScoreUserID = lib.getInt();
 		iLastScoreWave = lib.getInt();
 		iLastScoreVersion = lib.getInt();

@@ -10,7 +10,7 @@ import com.common.Library;
  * One campaign slot (GAMESAVEINFO.SlotInfo). AppDelegate.SaveSlot/LoadSlot copy it to and from
  * GAMEINFO element by element, so the array lengths follow GAMEINFO. Its preference keys are
  * CM.SAVE_GAMESAVESLOTINFO. Formats as in GAMESAVEINFOETC: binary (calc arrays rebuilt on read),
- * legacy per-key preferences below version 104, one encrypted Base64 string from 104 on.
+ * one encrypted Base64 string from version 104 on.
  */
 public class GAMESAVESLOTINFO {
 
@@ -112,31 +112,12 @@ public class GAMESAVESLOTINFO {
 	}
 
 	/**
-	 * Key "2000" picks the format as in GAMESAVEINFOETC.XMLToData.
+	 * Key "2000" holds the version; from 104 on the encoded string.
 	 */
 	public void XMLToData(SharedPreferences prefs)
 	{
 		iVersion = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.SAVE_VERSION, iVersion);
-		if (iVersion >= 104)
-		{
-			XML2ToData(prefs);
-			return;
-		}
-		iDifficulty = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iDifficulty, iDifficulty);
-		iCurGold = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iCurGold, iCurGold);
-		iCurExp = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iCurExp, iCurExp);
-		dwPlaySec = prefs.getLong(CM.SAVE_GAMESAVESLOTINFO.dwPlaySec, dwPlaySec);
-		for (int x = 0; x < 25; x++) iSkillLevelCur[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iSkillLevelCur + "_" + x, iSkillLevelCur[x]);
-		for (int x = 0; x < 9; x++) iUnitLevel[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iUnitLevel + "_" + x, iUnitLevel[x]);
-		for (int x = 0; x < 120; x++) iStageStar[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iStageStar + "_" + x, iStageStar[x]);
-		for (int x = 0; x < 100; x++) dwInven[x] = prefs.getLong(CM.SAVE_GAMESAVESLOTINFO.dwInven + "_" + x, dwInven[x]);
-		for (int x = 0; x < 6; x++) dwEquip[x] = prefs.getLong(CM.SAVE_GAMESAVESLOTINFO.dwEquip + "_" + x, dwEquip[x]);
-		for (int x = 0; x < 120; x++) iStagePlaySec[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iStagePlaySec + "_" + x, iStagePlaySec[x]);
-		for (int x = 0; x < 12; x++) iTutorialState[x] = (short) prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iTutorialState + "_" + x, iTutorialState[x]);
-		for (int x = 0; x < 999; x++) cNeedSkillUp[x] = (short) prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.cNeedSkillUp + "_" + x, cNeedSkillUp[x]);
-		iStartSlot = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iStartSlot, iStartSlot);
-		for (int x = 0; x < 10; x++) iGoldForCalc[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iGoldForCalc + "_" + x, iGoldForCalc[x]);
-		for (int x = 0; x < 10; x++) iExpForCalc[x] = prefs.getInt(CM.SAVE_GAMESAVESLOTINFO.iExpForCalc + "_" + x, iExpForCalc[x]);
+		if (iVersion >= 104) XML2ToData(prefs);
 	}
 
 	public void DataToXML2(SharedPreferences.Editor ed)

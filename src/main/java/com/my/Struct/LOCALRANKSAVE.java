@@ -10,8 +10,9 @@ import com.common.Library;
  * The local survival ranking, ten entries per hero (lriLocalRank for hero kind 0, lriLocalRankDD
  * for the Darkdog), and the remembered login (iSaveID/iSavePW are 0/1 switches for
  * szSavedEMail/szSavedPW). Preference keys are CM.SAVE_LOCALRANKSAVE, and CM.SAVE_LOCALRANKINFO
- * with "_index" for the entries (0 to 9 lriLocalRank, 10 to 19 lriLocalRankDD). Formats as in
- * GAMESAVEINFOETC; FileToData reads the legacy PDWSaveLocalRank.sav.
+ * with "_index" for the entries' nicks (0 to 9 lriLocalRank, 10 to 19 lriLocalRankDD); the typed
+ * texts sit under those keys, the rest in one string as in GAMESAVEINFOETC. FileToData reads the
+ * legacy PDWSaveLocalRank.sav.
  */
 public class LOCALRANKSAVE {
 
@@ -81,29 +82,12 @@ public class LOCALRANKSAVE {
 	}
 
 	/**
-	 * Key "5000" picks the format as in GAMESAVEINFOETC.XMLToData.
+	 * Key "5000" holds the version as in GAMESAVEINFOETC.XMLToData.
 	 */
 	public void XMLToData(SharedPreferences prefs)
 	{
 		iVersion = prefs.getInt(CM.SAVE_LOCALRANKSAVE.SAVE_VERSION, iVersion);
-		if (iVersion >= 104)
-		{
-			XML2ToData(prefs);
-			return;
-		}
-		iSaveID = prefs.getInt(CM.SAVE_LOCALRANKSAVE.iSaveID, iSaveID);
-		iSavePW = prefs.getInt(CM.SAVE_LOCALRANKSAVE.iSavePW, iSavePW);
-		szSavedEMail = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedEMail, Library.byteToString(szSavedEMail)));
-		szSavedPW = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedPW, Library.byteToString(szSavedPW)));
-		for (int x = 0; x < 20; x++)
-		{
-			LOCALRANKINFO lc_pLRI = entry(x);
-			lc_pLRI.szNick = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKINFO.szNick + "_" + x, Library.byteToString(lc_pLRI.szNick)));
-			lc_pLRI.iWave = prefs.getInt(CM.SAVE_LOCALRANKINFO.iWave + "_" + x, lc_pLRI.iWave);
-			lc_pLRI.iKill = prefs.getInt(CM.SAVE_LOCALRANKINFO.iKill + "_" + x, lc_pLRI.iKill);
-			lc_pLRI.iGold = prefs.getInt(CM.SAVE_LOCALRANKINFO.iGold + "_" + x, lc_pLRI.iGold);
-			lc_pLRI.dwPlaySec = prefs.getLong(CM.SAVE_LOCALRANKINFO.dwPlaySec + "_" + x, lc_pLRI.dwPlaySec);
-		}
+		if (iVersion >= 104) XML2ToData(prefs);
 	}
 
 	public void DataToXML2(SharedPreferences.Editor ed)
@@ -115,12 +99,12 @@ public class LOCALRANKSAVE {
 		lib.setString("");
 		lib.addString(String.format("%d,", iSaveID));
 		lib.addString(String.format("%d,", iSavePW));
-		lib.addString(String.format("%s,", Library.byteToString(szSavedEMail)));
-		lib.addString(String.format("%s,", Library.byteToString(szSavedPW)));
+		ed.putString(CM.SAVE_LOCALRANKSAVE.szSavedEMail, Library.byteToString(szSavedEMail));	// typed text, kept whole under its own key
+		ed.putString(CM.SAVE_LOCALRANKSAVE.szSavedPW, Library.byteToString(szSavedPW));
 		for (int x = 0; x < 20; x++)
 		{
 			LOCALRANKINFO lc_pLRI = entry(x);
-			lib.addString(String.format("%s,", Library.byteToString(lc_pLRI.szNick)));
+			ed.putString(CM.SAVE_LOCALRANKINFO.szNick + "_" + x, Library.byteToString(lc_pLRI.szNick));
 			lib.addString(String.format("%d,", lc_pLRI.iWave));
 			lib.addString(String.format("%d,", lc_pLRI.iKill));
 			lib.addString(String.format("%d,", lc_pLRI.iGold));
@@ -135,12 +119,12 @@ public class LOCALRANKSAVE {
 		Library lib = AppDelegate.sharedAppDelegate().m_lib;
 		iSaveID = lib.getInt();
 		iSavePW = lib.getInt();
-		szSavedEMail = Library.stringToByte(lib.getString64());
-		szSavedPW = Library.stringToByte(lib.getString64());
+		szSavedEMail = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedEMail, ""));
+		szSavedPW = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedPW, ""));
 		for (int x = 0; x < 20; x++)
 		{
 			LOCALRANKINFO lc_pLRI = entry(x);
-			lc_pLRI.szNick = Library.stringToByte(lib.getString64());
+			lc_pLRI.szNick = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKINFO.szNick + "_" + x, ""));
 			lc_pLRI.iWave = lib.getInt();
 			lc_pLRI.iKill = lib.getInt();
 			lc_pLRI.iGold = lib.getInt();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.my.Layer.LoginScene;
@@ -29,15 +30,17 @@ public class AccountTest extends GameHarness {
 		frames(5);
 	}
 
-	/** Touches a text field and types into the input dialog it opens, then OK. */
-	private void type(float x, float y, String text) {
+	/** Touches a text field and types into the input dialog it opens, then OK; the dialog's field. */
+	private EditText type(float x, float y, String text) {
 		touch(x, y);
 		ShadowActivity.IntentForResult asked = shadowOf(game).getNextStartedActivityForResult();
 		InputActivity input = Robolectric.buildActivity(InputActivity.class, asked.intent).setup().get();
-		((EditText) input.findViewById(R.id.ET_INPUT)).setText(text);
+		EditText field = input.findViewById(R.id.ET_INPUT);
+		field.setText(text);
 		input.findViewById(R.id.BTN_OK).performClick();
 		shadowOf(game).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 		frames(1);
+		return field;
 	}
 
 	/** Taps a button and lets the request run; then the answer box's OK. */
@@ -53,18 +56,19 @@ public class AccountTest extends GameHarness {
 	public void registerChangePasswordRecoverChangeNickAndLogIn() {
 		toLoginScreen();
 		tap(12);	// sign up
-		type(X, ROW1, "Hero");
+		type(X, ROW1, "Ærin");
 		type(X, ROW2, "hero@mail.example");
 		type(X, ROW3, "secret1");
 		type(X, ROW4, "secret1");
 		submit(24);
 		assertEquals("secret1", GameServer.passwordOf("hero@mail.example"));
+		assertEquals("Ærin", GameServer.nickOf("hero@mail.example"));
 
 		tap(13);	// change password
 		type(X, ROW1, "hero@mail.example");
 		type(X, ROW2, "secret1");
 		type(X, ROW3, "secret2");
-		type(X, ROW4, "secret2");
+		assertTrue(type(X, ROW4, "secret2").getTransformationMethod() instanceof PasswordTransformationMethod);
 		submit(31);
 		assertEquals("secret2", GameServer.passwordOf("hero@mail.example"));
 
@@ -74,17 +78,17 @@ public class AccountTest extends GameHarness {
 		assertEquals("hero@mail.example|secret2", GameServer.lastMail());
 
 		tap(15);	// change nickname
-		type(X, ROW1, "Knight");
+		type(X, ROW1, "Sir Kay");
 		type(X, ROW2, "hero@mail.example");
 		type(X, ROW3, "secret2");
 		submit(41);
-		assertEquals("Knight", GameServer.nickOf("hero@mail.example"));
+		assertEquals("Sir Kay", GameServer.nickOf("hero@mail.example"));
 
 		type(X, LOGIN_ID, "hero@mail.example");
 		type(X, LOGIN_PW, "secret2");
 		tap(10);
 		frames(5);
-		assertTrue(shows("Welcome, Knight!"));
+		assertTrue(shows("Welcome, Sir Kay!"));
 		tap(47);
 		assertTrue(untilScene(UnitUpgradeScene.class, 600));
 	}

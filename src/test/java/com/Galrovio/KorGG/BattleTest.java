@@ -92,10 +92,12 @@ public class BattleTest extends GameHarness {
 		ad().g_GI.iUnitLevel[1] = 3;
 		ad().g_GI.iCurExp = 95;
 		ad().CalcForHack(95, ad().g_GI.iExpForCalc);
+		ad().AddGold(4321);
 		ad().SaveSlot(0);
 		toStageMap();
 		play(2);
 		int gold = ad().g_GI.iCurGold;
+		assertTrue(shows("4321"));	// the gold label
 		boolean choiceShown = false;
 		for (int i = 0; i < 9000 && gm().m_iGameStep != 15; i++) {
 			if (ad().g_GI.bSkillLevelUp && ad().g_GI.iLevelUpMode == 7) {

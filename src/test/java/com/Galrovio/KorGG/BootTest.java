@@ -54,14 +54,15 @@ public class BootTest extends GameHarness {
 		return ad().m_pGameManager.m_iGameStep;
 	}
 
-	/** Plays into stage 2 of a saved campaign and quits the game from the battle's exit box. */
+	/** Plays into stage 2 of the campaign in slot 1 (slot 0 holds another) and quits the game from the battle's exit box. */
 	private void quitInTheMiddleOfABattle() {
 		launch();
 		toMainMenu();
-		playedSlot(0, 1, 500, 3);
+		playedSlot(0, 1, 111);
+		playedSlot(1, 1, 500, 3);
 		toSlotList();
-		pickSlot(0);
-		tap(74);
+		pickSlot(1);
+		tap(76);
 		assertTrue(untilScene(StageSelectScene.class, 600));
 		frames(30);
 		touch(140, ad().g_GI.fScreenH - 92);	// the cell of stage 2
@@ -95,6 +96,10 @@ public class BootTest extends GameHarness {
 		assertEquals(5, step());
 		assertEquals(stage, ad().m_pStageManager.m_iCurStage);
 		assertTrue(ad().m_pStageManager.m_fPlayTime > played);
+		back();
+		tap(1002);	// quitting saves the battle's slot; the other slot stays as it was
+		assertEquals(1, ad().g_GISaved.Info.iLastSlot);
+		assertEquals(111, ad().g_GISaved.SlotInfo[0].iCurGold);
 	}
 
 	@Test

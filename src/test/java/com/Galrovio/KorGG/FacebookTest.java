@@ -2,6 +2,7 @@ package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,8 @@ public class FacebookTest extends GameHarness {
 		settle();
 		assertTrue(shows("Bedivere"));
 		assertTrue(shows("Arthur"));
+		assertNotNull(ad().GetMyInfo().m_Images);	// the pictures came
+		assertNotNull(ad().GetFriendInfo(0).m_Images);
 	}
 
 	@Test

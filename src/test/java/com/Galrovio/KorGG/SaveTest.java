@@ -3,6 +3,7 @@ package com.Galrovio.KorGG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.common.Library;
 import com.my.Layer.MainMenuScene;
 import com.my.Layer.StageSelectScene;
 
@@ -18,6 +19,9 @@ public class SaveTest extends GameHarness {
 		toMainMenu();
 		playedSlot(1, 3, 4321, 3, 3, 2);
 		ad().AddGem(70);
+		ad().g_LocalRankSaved.iSavePW = 1;	// a remembered password and a last score's nick with commas
+		ad().g_LocalRankSaved.szSavedPW = Library.stringToByte("se,cret 1");
+		ad().g_GISaved.Info.szLastScoreNick = Library.stringToByte("Sir, Kay");
 		back();
 		tap(1002);
 		assertTrue(game.isFinishing());
@@ -31,6 +35,8 @@ public class SaveTest extends GameHarness {
 		assertTrue(untilScene(MainMenuScene.class, 900));
 		frames(200);
 		assertEquals(70, ad().g_GISaved.Info.iCurGem);
+		assertEquals("se,cret 1", Library.byteToString(ad().g_LocalRankSaved.szSavedPW));
+		assertEquals("Sir, Kay", Library.byteToString(ad().g_GISaved.Info.szLastScoreNick));
 		toSlotList();
 		assertTrue(shows("4321"));
 		pickSlot(1);
