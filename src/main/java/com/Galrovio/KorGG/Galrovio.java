@@ -219,14 +219,6 @@ public class Galrovio extends Activity
 		startActivityForResult(intent, code);
 	}
 
-	public void ServerSend_ErrorMessageBoxActivity(String msg, String fileName)
-	{
-		AppDelegate.sharedAppDelegate().g_GISavedAndroid.strServerSendFileName = fileName;
-		Intent intent = new Intent(this, ServerSendMessageBoxActivity.class);
-		intent.putExtra("MESSAGE", msg);
-		startActivity(intent);
-	}
-
 	/** The text comes back in onActivityResult, with the kind as the request code. */
 	public void OpenInputActivity(LoginLayer layer, int kind, String cur)
 	{

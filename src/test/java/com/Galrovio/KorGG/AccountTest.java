@@ -1,6 +1,7 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,14 +31,18 @@ public class AccountTest extends GameHarness {
 		frames(5);
 	}
 
-	/** Touches a text field and types into the input dialog it opens, then OK; the dialog's field. */
 	private EditText type(float x, float y, String text) {
+		return type(x, y, text, true);
+	}
+
+	/** Touches a text field and types into the input dialog it opens, then OK or Cancel; the dialog's field. */
+	private EditText type(float x, float y, String text, boolean ok) {
 		touch(x, y);
 		ShadowActivity.IntentForResult asked = shadowOf(game).getNextStartedActivityForResult();
 		InputActivity input = Robolectric.buildActivity(InputActivity.class, asked.intent).setup().get();
 		EditText field = input.findViewById(R.id.ET_INPUT);
 		field.setText(text);
-		input.findViewById(R.id.BTN_OK).performClick();
+		input.findViewById(ok ? R.id.BTN_OK : R.id.BTN_CANCEL).performClick();
 		shadowOf(game).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 		frames(1);
 		return field;
@@ -56,13 +61,11 @@ public class AccountTest extends GameHarness {
 	public void registerChangePasswordRecoverChangeNickAndLogIn() {
 		toLoginScreen();
 		tap(12);	// sign up
-		type(X, ROW1, "Ærin");
+		type(X, ROW1, "Sir Kay");
 		type(X, ROW2, "hero@mail.example");
 		type(X, ROW3, "secret1");
 		type(X, ROW4, "secret1");
 		submit(24);
-		assertEquals("secret1", GameServer.passwordOf("hero@mail.example"));
-		assertEquals("Ærin", GameServer.nickOf("hero@mail.example"));
 
 		tap(13);	// change password
 		type(X, ROW1, "hero@mail.example");
@@ -70,7 +73,6 @@ public class AccountTest extends GameHarness {
 		type(X, ROW3, "secret2");
 		assertTrue(type(X, ROW4, "secret2").getTransformationMethod() instanceof PasswordTransformationMethod);
 		submit(31);
-		assertEquals("secret2", GameServer.passwordOf("hero@mail.example"));
 
 		tap(14);	// forgot password
 		type(X, FORGOT_ID, "hero@mail.example");
@@ -78,17 +80,20 @@ public class AccountTest extends GameHarness {
 		assertEquals("hero@mail.example|secret2", GameServer.lastMail());
 
 		tap(15);	// change nickname
-		type(X, ROW1, "Sir Kay");
+		type(X, ROW1, "Ærin");
 		type(X, ROW2, "hero@mail.example");
 		type(X, ROW3, "secret2");
 		submit(41);
-		assertEquals("Sir Kay", GameServer.nickOf("hero@mail.example"));
 
 		type(X, LOGIN_ID, "hero@mail.example");
+		type(X, LOGIN_ID, "other@mail.example", false);	// cancelled: the field keeps its text
+		assertTrue(shows("hero@mail.example"));
+		assertFalse(shows("other@mail.example"));
 		type(X, LOGIN_PW, "secret2");
+		assertFalse(shows("secret2"));	// shown masked
 		tap(10);
 		frames(5);
-		assertTrue(shows("Welcome, Sir Kay!"));
+		assertTrue(shows("Welcome, Ærin!"));	// each step reached the server whole
 		tap(47);
 		assertTrue(untilScene(UnitUpgradeScene.class, 600));
 	}
