@@ -9,6 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.opengl.CCGLSurfaceView;
+import org.cocos2d.opengl.CanvasGL;
 import org.cocos2d.types.CGPoint;
 
 import android.app.Activity;
@@ -28,8 +29,8 @@ import android.view.View;
  */
 public class CCDirector {
 	public static Activity theApp;
-	/** No GL in the stand-in: stays null. */
-	public static GL10 gl;
+	/** The GL context the game's own drawing calls go to: painted onto the canvas (CanvasGL). */
+	public static GL10 gl = CanvasGL.create();
 
 	private static final CCDirector shared = new CCDirector();
 	/** Nodes with schedule targets or actions. */

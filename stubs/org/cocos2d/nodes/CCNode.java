@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import org.cocos2d.opengl.CanvasGL;
+
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
@@ -142,7 +144,7 @@ public class CCNode {
 		for (CCNode c : new ArrayList<CCNode>(children_)) c.onExit();
 	}
 
-	/** GL drawing hook of the engine; the stand-in paints with a Canvas and never calls it. */
+	/** GL drawing hook of the engine: called while the node is painted, with CCDirector.gl. */
 	public void draw(GL10 gl) {
 	}
 
@@ -155,6 +157,8 @@ public class CCNode {
 
 	/** Paints the node itself in its own space (origin = lower left of the content box, y up). */
 	void paint(Canvas c, android.graphics.Paint p) {
+		CanvasGL.canvas = c;
+		draw(CCDirector.gl);
 	}
 
 	// ---- scheduler and actions ----

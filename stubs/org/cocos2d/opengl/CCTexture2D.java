@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
  */
 public class CCTexture2D {
 	private static int lastName;
+	private static final java.util.Map<Integer, java.lang.ref.WeakReference<Bitmap>> byName = new java.util.HashMap<Integer, java.lang.ref.WeakReference<Bitmap>>();
 
 	/** GL_ONE, GL_ONE_MINUS_SRC_ALPHA */
 	public ccBlendFunc m_blendFunc = new ccBlendFunc(1, 0x0303);
@@ -24,6 +25,13 @@ public class CCTexture2D {
 		this.bitmap = bitmap;
 		this.path = path;
 		this.hd = hd;
+		byName.put(name, new java.lang.ref.WeakReference<Bitmap>(bitmap));
+	}
+
+	/** The image of the texture named name, while the texture is kept. */
+	static Bitmap bitmapOf(int name) {
+		java.lang.ref.WeakReference<Bitmap> r = byName.get(name);
+		return r == null ? null : r.get();
 	}
 
 	public Bitmap getBitmap() {
