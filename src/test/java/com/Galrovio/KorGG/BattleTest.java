@@ -202,6 +202,59 @@ public class BattleTest extends GameHarness {
 		assertEquals(food, gm().m_fFoodCur, 0.5f);
 	}
 
+	/** As a player follows a tutorial: "next" when it shows, else the spot its pointer shows, else the battle field. */
+	private void followTutorial() throws ReflectiveOperationException {
+		java.lang.reflect.Field ui = GameScene.class.getDeclaredField("m_pUILayer");
+		java.lang.reflect.Field sprites = com.my.Layer.GameUILayer.class.getDeclaredField("m_SpData");
+		ui.setAccessible(true);
+		sprites.setAccessible(true);
+		for (int i = 0; i < 3000 && gm().m_iGameStep != 31; i++) {
+			frames(1);
+			if (i % 40 != 39) continue;
+			int next = -1;
+			for (int id : new int[] {163, 185, 206}) if (ad().m_pUIManager.GetCurStateByID(id) == 0) next = id;
+			org.cocos2d.nodes.CCSprite pointer = ((org.cocos2d.nodes.CCSprite[]) sprites.get(ui.get(ad().m_pLastScene)))[66];
+			if (next >= 0) tap(next);
+			else if (pointer != null && pointer.getPosition().x >= 0) touch(pointer.getPosition().x, pointer.getPosition().y);
+			else touch(240, 160);
+		}
+	}
+
+	@Test
+	public void specialStagesShowTheirTutorialOnTheFirstVisitForBothHeroes() throws ReflectiveOperationException {
+		launch();
+		toMainMenu();
+		ad().g_GISaved.Info.iDarkdogAllow = 1;
+		for (int hero : new int[] {0, 2}) {
+			for (int stage : new int[] {3, 6, 9}) {	// destiny or jump, wagon, tower or dungeon
+				slot(hero, 8);
+				Arrays.fill(ad().g_GI.iTutorialState, 2, 7, (short) 0);
+				ad().SaveSlot(hero == 2 ? 4 : 0);
+				tap(31);
+				frames(20);
+				tap(hero == 2 ? 129 : 128);
+				frames(20);
+				tap(130);
+				frames(30);
+				pickSlot(0);
+				tapWhenReady(74);
+				assertTrue(untilScene(StageSelectScene.class, 300));
+				float[] p = StageMapTest.cell(stage);
+				touch(p[0], p[1]);
+				assertTrue(untilScene(GameScene.class, 300));
+				assertTrue(untilStep(30, 300) || gm().m_iGameStep == 21);	// the tutorial plays
+				followTutorial();
+				assertEquals(31, gm().m_iGameStep);
+				tapWhenReady(113);
+				assertTrue(untilStep(5, 300));
+				giveUp();	// each hero's units screen, its tutorial on the first visit
+				assertNotNull(ad().m_pUIManager.GetUIInfoByID(5));
+				if (ad().m_pUIManager.GetCurStateByID(32) == 0) tap(32);
+				unitsToMainMenu();
+			}
+		}
+	}
+
 	@Test
 	public void bossWagonTowerAndJumpStagesStartAndRun() {
 		launch();

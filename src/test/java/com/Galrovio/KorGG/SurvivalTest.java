@@ -1,6 +1,7 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.my.Game.GameManager;
@@ -88,6 +89,47 @@ public class SurvivalTest extends GameHarness {
 		assertTrue(ranks[1].dwPlaySec < 500);
 		assertEquals("Slow", new String(ranks[2].szNick)); // moved down, not erased
 		assertTrue(shows("Slow"));
+	}
+
+	/** A survival run of each hero reaches the hero's next level: its choice offers a unit's level, then the run goes on. */
+	@Test
+	public void eachHerosLevelUpOffersAUnitAndTheRunGoesOn() {
+		for (int hero : new int[] {128, 129}) { // the first hero, Dark Dog
+			launch();
+			toMainMenu();
+			int[] stars = new int[12];
+			Arrays.fill(stars, 3);
+			playedSlot(0, 1, 0, stars);
+			ad().g_GISaved.Info.iDarkdogAllow = ad().g_GISaved.Info.iDarkdogAllowSurvival = hero == 129 ? 1 : 0;
+			ad().g_GISaved.Info.iAllowSurvival = 1;
+			for (int id : new int[] {31, hero, 131}) {
+				tapWhenReady(id);
+				frames(20);
+			}
+			tapWhenReady(162); // play offline
+			tapWhenReady(168);
+			assertTrue(untilScene(UnitUpgradeScene.class, 300));
+			tapWhenReady(108);
+			tapWhenReady(71);
+			tapWhenReady(78); // to battle
+			assertTrue(untilScene(GameScene.class, 300));
+			GameManager gm = ad().m_pGameManager;
+			for (int i = 0; i < 300 && gm.m_iGameStep != 5; i++) frames(1);
+			ad().g_GI.iCurExp = 99; // one kill short of the next level
+			ad().CalcForHack(99, ad().g_GI.iExpForCalc);
+			for (int i = 0; i < 9000 && !ad().g_GI.bSkillLevelUp; i++) {
+				if (i % 30 == 0 && gm.m_iGameStep == 5) tap(12);
+				frames(1);
+			}
+			assertTrue(ad().g_GI.bSkillLevelUp);
+			frames(30);
+			int units = Arrays.stream(ad().g_GI.iUnitLevel).sum();
+			touch(90, 145); // the first offer: a unit's next level
+			assertEquals(units + 1, Arrays.stream(ad().g_GI.iUnitLevel).sum());
+			for (int i = 0; i < 300 && ad().g_GI.bPause; i++) frames(1);
+			assertFalse(ad().g_GI.bPause); // the run goes on
+			assertEquals(5, gm.m_iGameStep);
+		}
 	}
 
 	@Test
