@@ -242,7 +242,8 @@ public class BattleTest extends GameHarness {
 				float[] p = StageMapTest.cell(stage);
 				touch(p[0], p[1]);
 				assertTrue(untilScene(GameScene.class, 300));
-				assertTrue(untilStep(30, 300) || gm().m_iGameStep == 21);	// the tutorial plays
+				for (int i = 0; i < 300 && gm().m_iGameStep != 30 && gm().m_iGameStep != 21; i++) frames(1);
+				assertTrue(gm().m_iGameStep == 30 || gm().m_iGameStep == 21);	// the tutorial plays
 				followTutorial();
 				assertEquals(31, gm().m_iGameStep);
 				tapWhenReady(113);
