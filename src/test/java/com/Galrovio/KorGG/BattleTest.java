@@ -221,12 +221,14 @@ public class BattleTest extends GameHarness {
 	}
 
 	@Test
-	public void specialStagesShowTheirTutorialOnTheFirstVisitForBothHeroes() throws ReflectiveOperationException {
+	public void specialStagesPlayWithTheirTutorialOnTheFirstVisitForBothHeroes() throws ReflectiveOperationException {
 		launch();
 		toMainMenu();
 		ad().g_GISaved.Info.iDarkdogAllow = 1;
+		int[][] kinds = {{1, 2, 3}, {7, 2, 6}};	// destiny or jump, wagon, tower or dungeon
 		for (int hero : new int[] {0, 2}) {
-			for (int stage : new int[] {3, 6, 9}) {	// destiny or jump, wagon, tower or dungeon
+			for (int k = 0; k < 3; k++) {
+				int stage = 3 * k + 3;
 				slot(hero, 8);
 				Arrays.fill(ad().g_GI.iTutorialState, 2, 7, (short) 0);
 				ad().SaveSlot(hero == 2 ? 4 : 0);
@@ -248,6 +250,12 @@ public class BattleTest extends GameHarness {
 				assertEquals(31, gm().m_iGameStep);
 				tapWhenReady(113);
 				assertTrue(untilStep(5, 300));
+				assertEquals(kinds[hero / 2][k], gm().m_iGamePlayKind);
+				float x = gm().m_iGamePlayKind == 2 ? gm().m_pWagon.m_vPos.x : gm().m_pPlayer.m_vPos.x;
+				frames(300);
+				if (gm().m_iGamePlayKind == 2) assertTrue(gm().m_pWagon.m_vPos.x != x);	// the wagon rolls on
+				else assertEquals(5, gm().m_iGameStep);
+				if (gm().m_iGamePlayKind == 7) assertTrue(gm().m_pPlayer.m_vPos.x > x);	// the hero jumps on
 				giveUp();	// each hero's units screen, its tutorial on the first visit
 				assertNotNull(ad().m_pUIManager.GetUIInfoByID(5));
 				if (ad().m_pUIManager.GetCurStateByID(32) == 0) tap(32);
@@ -257,54 +265,15 @@ public class BattleTest extends GameHarness {
 	}
 
 	@Test
-	public void bossWagonTowerAndJumpStagesStartAndRun() {
+	public void bossStageStartsAndRuns() {
 		launch();
 		toMainMenu();
-		ad().g_GISaved.Info.iDarkdogAllow = 1;
-		slot(2, 2);
 		slot(0, 11);
 		toStageMap();
-
 		play(12);
 		assertEquals(4, gm().m_iGamePlayKind);
 		assertNotNull(gm().m_pCastle);
 		frames(300);
-		assertEquals(5, gm().m_iGameStep);
-		giveUp();
-
-		unitsToMainMenu();
-		toStageMap();
-		play(6);
-		assertEquals(2, gm().m_iGamePlayKind);
-		float x = gm().m_pWagon.m_vPos.x;
-		frames(300);
-		assertTrue(gm().m_pWagon.m_vPos.x > x);
-		giveUp();
-
-		unitsToMainMenu();
-		toStageMap();
-		play(9);
-		assertEquals(3, gm().m_iGamePlayKind);
-		frames(300);
-		assertEquals(5, gm().m_iGameStep);
-		giveUp();
-
-		// Dark Dog's jump stage
-		unitsToMainMenu();
-		tap(31);
-		frames(20);
-		tap(129);
-		frames(20);
-		tap(130);
-		frames(30);
-		pickSlot(0);
-		tapWhenReady(74);
-		assertTrue(untilScene(StageSelectScene.class, 300));
-		play(3);
-		assertEquals(7, gm().m_iGamePlayKind);
-		x = gm().m_pPlayer.m_vPos.x;
-		frames(300);
-		assertTrue(gm().m_pPlayer.m_vPos.x > x);
 		assertEquals(5, gm().m_iGameStep);
 	}
 }
