@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.my.Layer.GameScene;
 import com.my.Layer.MainMenuScene;
 import com.my.Layer.StageSelectScene;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.GameServer;
 
@@ -37,6 +40,19 @@ public class BootTest extends GameHarness {
 		assertTrue(ad().g_bLoad);
 		assertNotNull(ad().m_pDataControllerExt.GetDBInfo01(10));
 		screenshot("target/menu.png");
+	}
+
+	/** J29: a Korean device gets the Korean tables and text sheets (the licence refusal reads its row) up to the stage map. */
+	@Test
+	@Config(qualifiers = "ko-w480dp-h320dp-land-mdpi")
+	public void aKoreanDeviceStartsWithItsOwnTablesToTheMainMenuAndTheStageMap() {
+		launch();
+		for (int i = 0; i < 300 && ad().g_GI.gmGameMode != 29; i++) frames(1);
+		assertEquals(1, ad().g_GI.iLanguageKind);
+		assertEquals("This copy of the game is not licensed.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		toMainMenu();
+		playedSlot(0, 1, 0);
+		toStageMap();
 	}
 
 	@Test
