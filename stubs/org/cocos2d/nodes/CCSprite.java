@@ -3,6 +3,8 @@ package org.cocos2d.nodes;
 
 import java.nio.FloatBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
@@ -15,6 +17,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -185,6 +189,7 @@ public class CCSprite extends CCNode {
 		p.setAlpha(opacity_);
 		if (color_.r != 255 || color_.g != 255 || color_.b != 255)
 			p.setColorFilter(new LightingColorFilter(Color.rgb(color_.r, color_.g, color_.b), 0));
+		if (blendFunc_ != null && blendFunc_.dst == GL10.GL_ONE) p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));	// additive glow
 		int x = Math.round(rect_.origin.x), y = Math.round(rect_.origin.y);
 		int rw = Math.round(rect_.size.width), rh = Math.round(rect_.size.height);
 		c.drawBitmap(bmp, new Rect(x, y, x + rw, y + rh), new RectF(0, 0, w, h), p);
