@@ -7,6 +7,7 @@ import com.common.Base64;
 import com.common.Library;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * This class holds one battle's saved state. It has three encodings: a binary stream through m_lib
@@ -456,34 +457,34 @@ public class GAMESAVEBATTLEINFO {
 		
 		AppDelegate.sharedAppDelegate().m_lib.setString("");
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iUnitCount));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fScaleAll));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fScaleAll));
 		for (int x = 0; x < 20; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", dwDestinyBox[x]));
 		for (int x = 0; x < 20; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iDestinyOrder[x]));
-		for (int x = 0; x < 20; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fDestinyX[x]));
+		for (int x = 0; x < 20; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fDestinyX[x]));
 		for (int x = 0; x < 20; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", dwEquipBackup[x]));
 		for (int x = 0; x < 50; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iUnitLevelBackup[x]));
 		if (bNeedRestoreEquipAndUnitLevel) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 1));
 		else								AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 0));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iTowerPoint));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iCastle50Mode));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fFoodMax));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fFoodCur));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fManaMax));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fManaCur));
-		for (int x = 0; x < 50; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", ctCooltimeAccum[x]));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fFoodMax));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fFoodCur));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fManaMax));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fManaCur));
+		for (int x = 0; x < 50; x++) AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", ctCooltimeAccum[x]));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iKillCount));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iCurStage));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iNextStage));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iCreatedEnemyCount));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iCreatedEnemyCountTotal));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iEnemyCountForFifth));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", ctPastTickForCreateEnemy));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", ctNeedTickForCreateEnemy));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", ctPastTickForCreateEnemy));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", ctNeedTickForCreateEnemy));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iClearSecond));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iClearSecondPlus));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", fPlayTime));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", ctPastTickForDestinyBox));
-		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", ctNeedTickForDestinyBox));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", fPlayTime));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", ctPastTickForDestinyBox));
+		AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", ctNeedTickForDestinyBox));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iDestinyMaceCountForFifth));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iDestinyUnitCountForFifth));
 		AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", iGameKind));

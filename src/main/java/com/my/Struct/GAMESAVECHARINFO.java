@@ -3,6 +3,7 @@ package com.my.Struct;
 import android.content.SharedPreferences;
 
 import com.common.AppDelegate;
+import java.util.Locale;
 
 /**
  * Saved state of one character, kept in two formats: a binary stream (FileToData/DataToFile) and a
@@ -291,36 +292,36 @@ public void DataToXML2(SharedPreferences.Editor ed, int nIdx)
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", m_iIsBoss));			// 4004_0
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", m_iState));				// 4005_0
 
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_vPos.x));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_vPos.y));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_vPos.z));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_vPos.x));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_vPos.y));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_vPos.z));
 
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_fMoveSpeed));			// 4007_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_fDir));				// 4008_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_fHPMax));				// 4009_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_fHPCur));				// 4010_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", m_fAttackPower));		// 4011_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_fMoveSpeed));			// 4007_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_fDir));				// 4008_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_fHPMax));				// 4009_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_fHPCur));				// 4010_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", m_fAttackPower));		// 4011_0
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", m_iSkillCount));			// 4012_0
 
     // Flags become 1 or 0 tokens, and XML2ToData treats only 1 as true.
     if(m_bIced) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 1));			// 4013_0
     else        AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 0));			// 4013_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,",  	m_fIceSec));			// 4014_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,",  	m_fKnockDownMul));	// 4015_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,",  	m_fIceSec));			// 4014_0
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,",  	m_fKnockDownMul));	// 4015_0
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,",  	m_iLinkedFrogObjID));	// 4016_0
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_ctPastFrogTick));	// 개구리 죽은후 부활 타이머
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fReserved01));			// 예비변수
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fReserved02));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_ctPastFrogTick));	// 개구리 죽은후 부활 타이머
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fReserved01));			// 예비변수
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fReserved02));
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 			m_iDungeonLink));			// 링크된 던젼 ID
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fReserved03));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fReserved03));
 
     if(m_bHoldPosition) AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 1));	// 버서커 스킬 전용
     else                AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 0));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fScale));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fStatMulVal));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_fSpawn));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_ctPoisionPastTick));
-    AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%f,", 	m_ctPoisionAccumTick));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fScale));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fStatMulVal));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_fSpawn));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_ctPoisionPastTick));
+    AppDelegate.sharedAppDelegate().m_lib.addString(String.format(Locale.US, "%f,", 	m_ctPoisionAccumTick));
     AppDelegate.sharedAppDelegate().m_lib.addString(String.format("%d,", 	m_iLine));						// 4028_0
 
     // The device UDID from g_GISavedAndroid goes last, and XML2ToData reads it only for version

@@ -101,6 +101,7 @@ public class BootTest extends GameHarness {
 	}
 
 	@Test
+	@Config(qualifiers = "+de")
 	public void anInterruptedBattleIsOfferedAndYesResumesIt() {
 		quitInTheMiddleOfABattle();
 		int stage = ad().m_pStageManager.m_iCurStage;
