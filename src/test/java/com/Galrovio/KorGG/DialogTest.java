@@ -41,7 +41,7 @@ public class DialogTest extends GameHarness {
 		assertEquals(0, ad().g_GISaved.Info.iCurStone);
 		IntentForResult asked = shadowOf(game).getNextStartedActivityForResult();
 		AlertDialog notice = open(asked.intent);
-		assertEquals("Magic stones are rare. Keep them safe.", shadowOf(notice).getMessage().toString());
+		assertEquals("Your magic stones and rebirths were turned into gems: 4 gems for each stone, 40 for each rebirth.", shadowOf(notice).getMessage().toString());
 		frames(30);
 		assertEquals(20, ad().g_GI.gmGameMode);
 		notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
