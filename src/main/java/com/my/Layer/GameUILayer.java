@@ -7050,13 +7050,16 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 		}
 		
 		// Each object takes a new ID from the post-incremented counter and is drawn at depth
-		// screen height plus 14.
+		// screen height plus 14. CreateFromMJA lists it among the enemies, at (240, 160) on the
+		// field; line -2 is no lane, so the units left there and their shots never strike it.
 		lc_pCIS = AppDelegate.sharedAppDelegate().CreateFromMJA(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 568, 569, 240.0f, 160.0f, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 14, 1.0f);
+		lc_pCIS.m_iLine = -2;
 		m_iCharIDResult01 = lc_pCIS.m_iID;
 		lc_pCIS.MJAChange(568, false, 4010);
 		lc_pCIS.MJASetShowAnytime(true);
 		
 		lc_pCIS = AppDelegate.sharedAppDelegate().CreateFromMJA(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 570, 571, 240.0f, 160.0f, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 14, 1.0f);
+		lc_pCIS.m_iLine = -2;
 		m_iCharIDResult02 = lc_pCIS.m_iID;
 		lc_pCIS.MJAChange(570, false, 4011);
 		lc_pCIS.MJASetShowAnytime(true);
@@ -7068,6 +7071,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 		}
 		
 		lc_pCIS = AppDelegate.sharedAppDelegate().CreateFromMJA(AppDelegate.sharedAppDelegate().g_GI.iIDCount++, 572, 573, 240.0f, 160.0f, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 14, 1.0f);
+		lc_pCIS.m_iLine = -2;
 		m_iCharIDResult03 = lc_pCIS.m_iID;
 		lc_pCIS.MJAChange(572, false, 4012);
 		lc_pCIS.MJASetShowAnytime(true);	
