@@ -607,6 +607,11 @@ public class LoadingLayer extends MLayerBase
 			else if(AppDelegate.sharedAppDelegate().g_GI.gmGameMode == 39) // 컨티뉴 선택시
 			{
 				AppDelegate.sharedAppDelegate().g_GI.iCurSlot = AppDelegate.sharedAppDelegate().g_GISaved.Info.iLastSlot;
+				// Slots 4-7 are Dark Dog's: the saved slot's hero, with the reloads of the hero choice
+				AppDelegate.sharedAppDelegate().g_GI.hkHeroKind = AppDelegate.sharedAppDelegate().g_GI.iCurSlot >= 4 ? 2 : 0;
+				AppDelegate.sharedAppDelegate().m_pGameManager.LoadMaceRingValueFromDB();
+				AppDelegate.sharedAppDelegate().m_pItemManager.LoadMaceRingPriceFromDB();
+				AppDelegate.sharedAppDelegate().DefineReferValue();
 				AppDelegate.sharedAppDelegate().LoadSlot(AppDelegate.sharedAppDelegate().g_GISaved.Info.iLastSlot);
 				
 				// -------------------------------------------------------------------------

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.my.Char.CharInfo;
 import com.my.Layer.GameScene;
 import com.my.Layer.MainMenuScene;
 import com.my.Layer.StageSelectScene;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -70,13 +75,22 @@ public class BootTest extends GameHarness {
 		return ad().m_pGameManager.m_iGameStep;
 	}
 
-	/** Plays into stage 2 of the campaign in slot 1 (slot 0 holds another) and quits the game from the battle's exit box. */
-	private void quitInTheMiddleOfABattle() {
+	/** Plays into stage 2 of the campaign in the hero's second slot (the first holds another), summons its first unit as often as asked and quits the game from the battle's exit box. */
+	private void quitInTheMiddleOfABattle(int hero, int summons) {
 		launch();
 		toMainMenu();
-		playedSlot(0, 1, 111);
-		playedSlot(1, 1, 500, 3);
-		toSlotList();
+		ad().g_GI.hkHeroKind = hero;
+		int first = 0;
+		if (hero == 2) {	// Dark Dog, in his slots 4-6
+			ad().g_GISaved.Info.iDarkdogAllow = 1;
+			first = 4;
+		}
+		playedSlot(first, 1, 111);
+		playedSlot(first + 1, 1, 500, 3);
+		for (int id : new int[] {31, hero == 2 ? 129 : 128, 130}) {
+			tap(id);
+			frames(30);
+		}
 		pickSlot(1);
 		tap(76);
 		assertTrue(untilScene(StageSelectScene.class, 600));
@@ -86,10 +100,15 @@ public class BootTest extends GameHarness {
 		for (int i = 0; i < 300 && step() != 31; i++) frames(1);
 		tapWhenReady(113);
 		for (int i = 0; i < 300 && step() != 5; i++) frames(1);
+		for (int i = 0; i < summons; i++) tapWhenReady(12);	// once food and cooldown allow
 		frames(150);
 		back();
 		tap(1002);
 		assertTrue(game.isFinishing());
+	}
+
+	private void quitInTheMiddleOfABattle() {
+		quitInTheMiddleOfABattle(0, 0);
 	}
 
 	/** Starts the game again up to the question whether to continue the battle. */
@@ -117,6 +136,33 @@ public class BootTest extends GameHarness {
 		tap(1002);	// quitting saves the battle's slot; the other slot stays as it was
 		assertEquals(1, ad().g_GISaved.Info.iLastSlot);
 		assertEquals(111, ad().g_GISaved.SlotInfo[0].iCurGold);
+	}
+
+	/** The x of Dark Dog's totems of the first kind on the field, in order. */
+	private static List<Float> totems() {
+		List<Float> x = new ArrayList<>();
+		for (int i = 0; i < ad().m_pCharManager.GetCount(true); i++) {
+			CharInfo c = ad().m_pCharManager.GetCharInfoByIndex(i, true);
+			if (c.m_dwKind == 16908298L) x.add(c.m_vPos.x);
+		}
+		Collections.sort(x);
+		return x;
+	}
+
+	/** The continue takes the hero of the saved slot (4-6 are Dark Dog's) and puts each totem where it stood. */
+	@Test
+	public void anInterruptedDarkDogBattleComesBackWithDarkDogAndItsTotemsWhereTheyStood() {
+		quitInTheMiddleOfABattle(2, 3);
+		List<Float> stood = totems();
+		assertEquals(3, stood.size());
+		startAgain();
+		tap(1002);
+		assertTrue(untilScene(GameScene.class, 600));
+		frames(30);
+		assertEquals(5, step());
+		assertEquals(2, ad().g_GI.hkHeroKind);
+		assertEquals(16842755L, ad().m_pGameManager.m_pPlayer.m_dwKind);
+		assertEquals(stood, totems());
 	}
 
 	@Test
