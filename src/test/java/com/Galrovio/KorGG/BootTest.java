@@ -87,10 +87,7 @@ public class BootTest extends GameHarness {
 		}
 		playedSlot(first, 1, 111);
 		playedSlot(first + 1, 1, 500, 3);
-		for (int id : new int[] {31, hero == 2 ? 129 : 128, 130}) {
-			tap(id);
-			frames(30);
-		}
+		toSlotList(hero == 2 ? 129 : 128);
 		pickSlot(1);
 		tap(76);
 		assertTrue(untilScene(StageSelectScene.class, 600));

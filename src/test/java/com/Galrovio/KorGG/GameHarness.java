@@ -182,9 +182,14 @@ public abstract class GameHarness {
 
 	/** Main menu: new game, the first hero, campaign; the slot list slides in. */
 	protected void toSlotList() {
+		toSlotList(128);
+	}
+
+	/** Main menu: new game, the hero's button (128 the first hero, 129 Dark Dog), campaign; the slot list slides in. */
+	protected void toSlotList(int hero) {
 		tap(31);
 		frames(20);
-		tap(128);
+		tap(hero);
 		frames(20);
 		tap(130);
 		frames(30);
