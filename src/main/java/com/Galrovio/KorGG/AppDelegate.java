@@ -4261,7 +4261,7 @@ public class AppDelegate extends Activity{
 			CCTextureCache.sharedTextureCache().removeTexture("b08_01.png");
 			break;
 		case 0x02080009:
-			CCTextureCache.sharedTextureCache().removeTexture("b089_01.png");
+			CCTextureCache.sharedTextureCache().removeTexture("b09_01.png");
 			break;
 		case 0x0208000A:
 			CCTextureCache.sharedTextureCache().removeTexture("b10_01.png");
@@ -5786,12 +5786,8 @@ public class AppDelegate extends Activity{
 							else if(lc_pOI.m_iDungeonLink >= 0)
 							{
 								CopyToSaveCharInfoFromObj(lc_pOI, lc_pSaveCI);
+								lc_pSaveCI.DataToXML(ed, lc_iSaveCnt);
 								lc_iSaveCnt++;
-								if(lc_iSaveCnt == lc_iCharCntLimit || lc_i == lc_iMax-1)
-								{
-									lc_pSaveCI.DataToXML(ed, lc_iSaveCnt);
-									lc_iSaveCnt = 0;
-								}
 							}
 						}
 					}
@@ -6155,9 +6151,12 @@ public void LoadSavedBattleInfoFromFile()
 			int lc_i;
 			
 			// The float play time is truncated toward zero before it is added, so 12.9 seconds
-			// adds 12. Each call adds the stage time again.
+			// adds 12. The stage time goes into the saved slot only, so another save in the same
+			// stage does not add it twice.
+			long lc_dwPlaySecBase = sharedAppDelegate().g_GI.dwPlaySec;
 			sharedAppDelegate().g_GI.dwPlaySec += (long) m_pStageManager.m_fPlayTime;
 			SaveSlot(lc_iCurSlot);
+			sharedAppDelegate().g_GI.dwPlaySec = lc_dwPlaySecBase;
 			
 			// The unit count is the sum of both GetCount sides, e.g. 5 and 3 give 8.
 			g_GISavedBattle.iUnitCount = m_pCharManager.GetCount(false);
@@ -6971,7 +6970,7 @@ public void LoadSavedBattleInfoFromFile()
 			lc_bRet = true;
 		}
 		catch (Exception e)
-		{e.printStackTrace(); lc_bRet = true;} 
+		{e.printStackTrace(); lc_bRet = false;} 
 		finally
 		{ed.commit();}
 
@@ -6990,7 +6989,7 @@ public void LoadSavedBattleInfoFromFile()
 			sharedAppDelegate().g_LocalRankSaved.XMLToData(prefs);
 			lc_bLoad = true;
 		}
-		catch (Exception e) {e.printStackTrace(); lc_bLoad = true;}
+		catch (Exception e) {e.printStackTrace(); lc_bLoad = false;}
 		
 		if ( !lc_bLoad ){	//초기값
 			sharedAppDelegate().g_LocalRankSaved.ClassInit();
@@ -7385,7 +7384,7 @@ public void LoadSavedBattleInfoFromFile()
 					m_pGameManager.FriendRankCalcMine( false, false );
 				}
 
-				p_pFIList.clear();
+				if ( p_iStart + p_iCnt > p_pFIList.size() ) p_pFIList.clear();
 			}
 			
 		}
@@ -7418,7 +7417,7 @@ public void LoadSavedBattleInfoFromFile()
 	
 	public void removePlistFrame(Set<String> plistName)
 	{
-		if( sharedAppDelegate().g_GI.gkGameKind != 2 || plistName != null)
+		if( plistName != null)
 		{
 			for (Iterator<String> iter = plistName.iterator(); iter.hasNext();) 
 			{
@@ -7689,7 +7688,7 @@ public void LoadSavedBattleInfoFromFile()
      * ******/
     public boolean checkCheatApp()
     {
-    	Process ps;
+    	Process ps = null;
     	boolean rval = false;
     	String Value = "";
     	
@@ -7706,6 +7705,10 @@ public void LoadSavedBattleInfoFromFile()
         catch(Exception e)
         {
         	
+        }
+        finally
+        {
+        	if (ps != null) ps.destroy();
         }
 
    		 if (Value.indexOf("gamecih") >= 0) 
