@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Login screen. It finishes with RESULT_OK once a session is valid and the user's own profile is
- * stored, or with RESULT_CANCELED from the close button.
+ * stored, or with RESULT_CANCELED from the close button or when the profile request fails.
  */
 public class FaceBookActivity extends Activity
 {		// ----- Fields -----	
@@ -148,7 +148,7 @@ public class FaceBookActivity extends Activity
 	{
 		/**
 		 * Missing "id" or "name" fields become empty strings through optString. A reply that is
-		 * not JSON is only logged, and the screen stays on "Wait...".
+		 * not JSON is logged, and the screen finishes with RESULT_CANCELED.
 		 */
 		public void onComplete(final String response, final Object state)
 		{
@@ -175,16 +175,23 @@ public class FaceBookActivity extends Activity
 			catch (JSONException e)
 			{
 				Log.w("Facebook-Example", "JSON Error in response");
+				cancelScreen();
 			}
 		}
 
+		private void cancelScreen()
+		{
+			FaceBookActivity.this.setResult(RESULT_CANCELED, new Intent() );
+			finish();
+		}
+
 		/**
-		 * These failures do nothing, so the screen remains as onComplete left it.
+		 * These failures finish the screen with RESULT_CANCELED.
 		 */
-		public void onIOException( IOException e, Object state ){}
-		public void onFileNotFoundException( FileNotFoundException e, Object state ){}
-		public void onMalformedURLException( MalformedURLException e, Object state ){}
-		public void onFacebookError( FacebookError e, final Object state ){}
+		public void onIOException( IOException e, Object state ){ cancelScreen(); }
+		public void onFileNotFoundException( FileNotFoundException e, Object state ){ cancelScreen(); }
+		public void onMalformedURLException( MalformedURLException e, Object state ){ cancelScreen(); }
+		public void onFacebookError( FacebookError e, final Object state ){ cancelScreen(); }
 	}
 	/**
 	 * Kept because the anonymous click listener needs an Activity to hand to authorize.
