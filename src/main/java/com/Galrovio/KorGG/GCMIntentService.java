@@ -17,6 +17,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * IntentService responsible for handling GCM messages.
@@ -94,9 +95,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 	
 	@TargetApi(Build.VERSION_CODES.FROYO)
 	public void sendServerRegID( final String regID, final int Register ){
+		HttpURLConnection httpConnection = null;
 		try{
 	 		URL url = new URL("http://game-server.example/push/set_push.php");
-			HttpURLConnection httpConnection = (HttpURLConnection)url.openConnection();
+			httpConnection = (HttpURLConnection)url.openConnection();
 			httpConnection.setDefaultUseCaches(false);
 			httpConnection.setDoInput(true);
 			httpConnection.setDoOutput(true);
@@ -106,16 +108,17 @@ public class GCMIntentService extends GCMBaseIntentService {
 			StringBuffer buffer = new StringBuffer();
 			
 			// The payload is "regid|action|app". For example, registering id abc gives "abc|1|0".
-			// It is Base64-encoded with DEFAULT flags and sent as the form body bin=<base64>.
+			// It is Base64-encoded with DEFAULT flags and sent URL-encoded as the form body bin=<base64>.
 			String strSendData = String.format( "%s|%d|%d", regID, Register, APP_ANDROID_GALROVIO );
 			
-			buffer.append("bin").append("=").append(android.util.Base64.encodeToString( strSendData.getBytes(), 0 ));
+			buffer.append("bin").append("=").append(URLEncoder.encode(android.util.Base64.encodeToString( strSendData.getBytes(), 0 ), "UTF-8"));
 			
 			// Base64 output is ASCII, so EUC-KR writes the same bytes as the text.
 			OutputStreamWriter osWriter = new OutputStreamWriter(httpConnection.getOutputStream(),"EUC-KR");
 			PrintWriter writer = new PrintWriter(osWriter);
 			writer.write(buffer.toString());
 			writer.flush();
+			writer.close();
 			
 		    // 서버로부터 받는 메시지
 			InputStreamReader isReader = new InputStreamReader(httpConnection.getInputStream(),"EUC-KR"); 
@@ -130,10 +133,14 @@ public class GCMIntentService extends GCMBaseIntentService {
 				// Each reply line is Base64-decoded on its own and appended.
 				builder.append(new String(android.util.Base64.decode( strBuf, 0 )));
 			}
+			reader.close();
 			builder.toString();
 		}catch(Exception e){
 			Log.d("mini", "===================> sendServerRegID Error e = "+e);
 			e.getStackTrace();
+		}finally{
+			if (httpConnection != null)
+				httpConnection.disconnect();
 		}
 	}
 	
