@@ -136,16 +136,24 @@ public class ViewController {
 	    	    Bitmap bitmap = null;
 	    	    // The decoder may call skip on this stream; the wrapper makes those calls advance
 	    	    // fully on a network stream.
-	    	    bitmap = BitmapFactory.decodeStream(new FlushedInputStream(img_value.openConnection().getInputStream()));
+	    	    InputStream in = img_value.openConnection().getInputStream();
+	    	    try {
+	    	        bitmap = BitmapFactory.decodeStream(new FlushedInputStream(in));
+	    	    } finally {
+	    	        in.close();
+	    	    }
 	    	    
 	    	    // A stream that does not decode gives a null bitmap, which ends in the
 	    	    // NullPointerException caught below.
 	    	    fi.m_Images = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
 
 	    	    FileOutputStream out = new FileOutputStream(fname);
-	    	    // PNG is lossless, so the quality argument 0 has no effect.
-	    	    fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0 , out);
-	    	    out.close();
+	    	    try {
+	    	        // PNG is lossless, so the quality argument 0 has no effect.
+	    	        fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0 , out);
+	    	    } finally {
+	    	        out.close();
+	    	    }
 	        }       	
 	    	catch (MalformedURLException e) {
 	    		e.printStackTrace();
@@ -243,13 +251,21 @@ public class ViewController {
 				    	    	    URL img_value = new URL(fi.m_szPicURL);
 				
 				    	    	    Bitmap bitmap = null;
-				    	    	    bitmap = BitmapFactory.decodeStream(new FlushedInputStream(img_value.openConnection().getInputStream()));
+				    	    	    InputStream in = img_value.openConnection().getInputStream();
+				    	    	    try {
+				    	    	        bitmap = BitmapFactory.decodeStream(new FlushedInputStream(in));
+				    	    	    } finally {
+				    	    	        in.close();
+				    	    	    }
 				    	    	    
 				    	    	    fi.m_Images = Bitmap.createScaledBitmap(bitmap, 51, 51, true);
 				    	
 				    	    	    FileOutputStream out = new FileOutputStream(fname);
-				    	    	    fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0 , out);
-				    	    	    out.close();
+				    	    	    try {
+				    	    	        fi.m_Images.compress(Bitmap.CompressFormat.PNG, 0 , out);
+				    	    	    } finally {
+				    	    	        out.close();
+				    	    	    }
 			    	    		}
 			    	        }       	
 			    	    	catch (MalformedURLException e) {
