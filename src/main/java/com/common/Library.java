@@ -325,14 +325,20 @@ public class Library {
 			con.setDoOutput(true);
 			con.setRequestMethod("POST");
 			con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + lc_szBoundary);
-			OutputStream os = con.getOutputStream();
-			os.write(stringToByte("--" + lc_szBoundary + "\r\nContent-Disposition: form-data; name=\"uploadedfile\"; filename=\""
-					+ p_fileName + "\"\r\nContent-Type: application/octet-stream\r\n\r\n"));
-			os.write(data);
-			os.write(stringToByte("\r\n--" + lc_szBoundary + "--\r\n"));
-			os.close();
-			readAll(con.getInputStream());
-			con.disconnect();
+			try {
+				OutputStream os = con.getOutputStream();
+				try {
+					os.write(stringToByte("--" + lc_szBoundary + "\r\nContent-Disposition: form-data; name=\"uploadedfile\"; filename=\""
+							+ p_fileName + "\"\r\nContent-Type: application/octet-stream\r\n\r\n"));
+					os.write(data);
+					os.write(stringToByte("\r\n--" + lc_szBoundary + "--\r\n"));
+				} finally {
+					os.close();
+				}
+				readAll(con.getInputStream());
+			} finally {
+				con.disconnect();
+			}
 		} catch (Exception e) {
 			M_PRINT("HttpFileUpload : " + e + "\n");
 		}
