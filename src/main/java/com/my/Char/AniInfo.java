@@ -83,10 +83,11 @@ public class AniInfo
 		m_fDelay = fDelay ;
 		
 	    String lc_szPathFile = String.format( "%s", pAniFile ) ;
+	    InputStream is = null ;
         try {
 			// The whole asset goes into the shared m_lib buffer with its position at 0 before
 			// load() runs. The buffer is dropped afterwards.
-			InputStream is = assetMgr.open( lc_szPathFile ) ;
+			is = assetMgr.open( lc_szPathFile ) ;
 			int fSize = is.available() ;
 			
 	    	AppDelegate.sharedAppDelegate().m_lib.nDBSize = fSize ;
@@ -126,6 +127,13 @@ public class AniInfo
 			
 			m_pMJA = null ;
 			m_bMJALoaded = false ;
+	    }
+	    finally
+	    {
+			if ( is != null )
+			{
+				try { is.close() ; } catch ( IOException e ) { }
+			}
 	    }
         
 		
