@@ -7617,12 +7617,12 @@ public class CharInfo {
 
 			if (m_fHPCur > 0) {
 				m_fHPCur -= m_fPoisionDmg;
-			}
 
-			// HP is clamped to at least 1, so poison never brings HP below 1. For example, 10 HP
-			// with 4 damage goes to 6, then 2, then clamps to 1.
-			if (m_fHPCur <= 1.f) {
-				m_fHPCur = 1.f;
+				// HP is clamped to at least 1, so poison never brings HP below 1. For example, 10 HP
+				// with 4 damage goes to 6, then 2, then clamps to 1.
+				if (m_fHPCur <= 1.f) {
+					m_fHPCur = 1.f;
+				}
 			}
 
 			float lc_fNeedTime = 10.0f;
@@ -8737,7 +8737,7 @@ public class CharInfo {
 				ChangeState( 1 );
 				
 				
-				if ( m_dwKind != 16908298L  ||  m_dwKind != 16908305L )
+				if ( m_dwKind != 16908298L  &&  m_dwKind != 16908305L )
 				{
 					m_fAttackPastTick	= m_pDBI.m_fAttackDelay;
 				}
