@@ -162,8 +162,9 @@ public class CharPart extends CCSprite
 	    m_v2PlusPos.y = m_v2Size.y * m_fPivotY ;	// Y
 
 	    // Continuing the example with pivot 0.5: plus is 30, so anchor x is (25+30)/100=0.55.
-	    m_v2Anchor.x = ( m_v2SPos.x + m_v2PlusPos.x ) / lc_pFrame.getOriginalSize().width ;	// X
-	    m_v2Anchor.y = ( m_v2SPos.y + m_v2PlusPos.y ) / lc_pFrame.getOriginalSize().height ;	// Y
+	    float lc_fScale = lc_pFrame.getTexture().getHD() ? 0.5f : 1.0f ;
+	    m_v2Anchor.x = ( m_v2SPos.x + m_v2PlusPos.x ) / ( lc_pFrame.getOriginalSize().width * lc_fScale ) ;	// X
+	    m_v2Anchor.y = ( m_v2SPos.y + m_v2PlusPos.y ) / ( lc_pFrame.getOriginalSize().height * lc_fScale ) ;	// Y
 
 	    // flip Y so the anchor is measured from the top
 	    m_v2Anchor.y = 1 - m_v2Anchor.y ;
