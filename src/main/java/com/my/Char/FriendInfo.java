@@ -109,7 +109,7 @@ public class FriendInfo
 			
 			// build the sprite from the loaded bitmap
 			m_pSprite = CCSprite.sprite( m_Images, null );
-			m_pSprite.setAnchorPoint(CGPoint.ccp(50, 50));
+			m_pSprite.setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
 
 			// Scales the picture to 32 units wide; for example, a 64-pixel-wide picture gets 0.5.
 			float ld_Scale = 32.0f / m_pSprite.getTextureRect().size.width;
