@@ -41,11 +41,12 @@ public class MyXMLReader extends DefaultHandler {
 		xr.setErrorHandler(handler);
 		
 		//Open XMl asset
+		InputStream in = null;
 		try {
 			// Any failure lands in the catch and yields null, including a NumberFormatException
 			// thrown from characters. Entries handed over before the failure stay in the DB
 			// manager.
-			InputStream in = CCDirector.theApp.getAssets().open(filename);
+			in = CCDirector.theApp.getAssets().open(filename);
 			
 			// Buffers 8192 chars at a time.
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in),8192);
@@ -54,6 +55,12 @@ public class MyXMLReader extends DefaultHandler {
 			in.close();
 		}catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception ignored) {
+				}
+			}
 			handler = null;
 		}
 		return handler;
