@@ -3,6 +3,7 @@ package com.my.DB;
 import com.common.AppDelegate;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -80,8 +81,9 @@ public class MyXMLReaderExt extends DefaultHandler {
 		xr.setErrorHandler(handler);
 		
 		//Open XMl asset
+		InputStream in = null;
 		try {
-			InputStream in = CCDirector.theApp.getAssets ().open(p_szName);
+			in = CCDirector.theApp.getAssets ().open(p_szName);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in),8192);
 			
 			//Give XMLREader the file to parse
@@ -92,6 +94,9 @@ public class MyXMLReaderExt extends DefaultHandler {
 			this.done = true;
 		}catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
+			if (in != null) {
+				try { in.close(); } catch (IOException e2) { }
+			}
 		}
 		
 	}
