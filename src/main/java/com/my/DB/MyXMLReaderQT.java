@@ -43,9 +43,10 @@ public class MyXMLReaderQT extends DefaultHandler {
 		xr.setContentHandler(handler);
 		xr.setErrorHandler(handler);
 
+		InputStream is = null;
 		try {
 			m_iKind = iKind;
-			InputStream is = CCDirector.theApp.getAssets().open(filename);
+			is = CCDirector.theApp.getAssets().open(filename);
 			BufferedReader in = new BufferedReader(new InputStreamReader(is),
 					8192);
 
@@ -55,6 +56,13 @@ public class MyXMLReaderQT extends DefaultHandler {
 		} catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
 			handler = null;
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return handler;
 	}
