@@ -38,8 +38,9 @@ public class MyXMLReaderS extends DefaultHandler {
 		xr.setContentHandler(handler);
 		xr.setErrorHandler(handler);
 
+		InputStream is = null;
 		try {
-			InputStream is = CCDirector.theApp.getAssets().open(filename);
+			is = CCDirector.theApp.getAssets().open(filename);
 			BufferedReader in = new BufferedReader(new InputStreamReader(is),
 					8192);
 
@@ -49,6 +50,12 @@ public class MyXMLReaderS extends DefaultHandler {
 		} catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
 			handler = null;
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return handler;
 	}
