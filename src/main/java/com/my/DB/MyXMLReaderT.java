@@ -30,6 +30,8 @@ public class MyXMLReaderT extends DefaultHandler {
 	public DBInfoT currentData;
 
 	private String f_key;
+
+	private StringBuilder f_text = new StringBuilder();
 	
 	public static MyXMLReaderT parseZwoptex(String file) throws Exception {
 		
@@ -43,9 +45,12 @@ public class MyXMLReaderT extends DefaultHandler {
 
 		try {
 			InputStream in = CCDirector.theApp.getAssets().open(file);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(in),8192); //array size multiple of 1024 recommended
-			xr.parse(new InputSource(reader));
-			in.close();
+			try {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(in),8192); //array size multiple of 1024 recommended
+				xr.parse(new InputSource(reader));
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
 			// Any failure returns null rather than throwing, so callers must check the result.
@@ -59,6 +64,7 @@ public class MyXMLReaderT extends DefaultHandler {
 	
 	@Override
 	public void startDocument(){
+		parsedDatas = new ArrayList<DBInfoT>();
 		f_key = "";
 	}
 	@Override
@@ -71,20 +77,24 @@ public class MyXMLReaderT extends DefaultHandler {
 			// Each Data element starts a new record. Fields are written into whichever record was
 			// created last.
 			currentData = new DBInfoT();
+			parsedDatas.add(currentData);
 		}
 		// This holds the innermost open element name, and endElement clears it. Text that arrives
 		// after a closing tag, such as indentation, therefore matches no key and is ignored.
 		f_key = localName;
+		f_text.setLength(0);
 	}
 
 	@Override
 	public void endElement(String uri, String localName, String name) {
 		f_key="";
+		f_text.setLength(0);
 	}
 
 	@Override
 	public void characters(char ch[], int start, int length) {
-		String sVal = new String(ch, start,length);
+		f_text.append(ch, start, length);
+		String sVal = f_text.toString();
 		if("id____".equals(f_key)){
 			// If the text is not a plain integer, parseInt throws NumberFormatException. This
 			// aborts the whole parse, and parseZwoptex then returns null.
