@@ -370,7 +370,7 @@ public class GameManager {
                         String lc_pStrFN = String.format( "b%02d_walk_0001.png", lc_iBossNum );
                         CharInfo lc_pBoss = AppDelegate.sharedAppDelegate().CreateZombi( AppDelegate.sharedAppDelegate().g_GI.iIDCount++, (34078721L+lc_iBossNum-1L), lc_pStrFN,
                                 AppDelegate.sharedAppDelegate().g_GI.iScrollMax-80, 165.0f,
-                                -1.0f, (int)(AppDelegate.sharedAppDelegate().g_GI.fScaleAll),
+                                -1.0f, AppDelegate.sharedAppDelegate().g_GI.fScaleAll,
                                 1.0f, -1, null );
                         // SetBoss must come before the kind 7 or kind 4 boss checks can see the
                         // new boss on later frames.
