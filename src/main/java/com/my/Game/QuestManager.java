@@ -2231,7 +2231,7 @@ public class QuestManager {
     //m_bSndEffPlayInGame으로 퀘스트마다 한번만 재생되게 한다
     public void SndEffPlayInGamePala(int p_iOrder) {
         // Called every frame through process. It plays a success or failure cue for quests 8, 10,
-        // 11, 12 and 15 when the stored result code passes the tested bound.
+        // 11, 12 and 15 when the progress percent passes the tested bound.
         int lc_iQuestNum;
         boolean lc_bLastPlay;
         float lc_fPercent;
@@ -2240,8 +2240,8 @@ public class QuestManager {
         lc_iQuestNum = GetQuestNum(p_iOrder);
         lc_bLastPlay = GetSndEffPlayInGame(p_iOrder);
 
-        // The value compared below is the stored result code from GetResult, held in a float.
-        lc_fPercent = GetResult(p_iOrder);
+        // The value compared below is the progress percent from GetResultPercentPala.
+        lc_fPercent = GetResultPercentPala(p_iOrder);
         lc_iPlayKind = 0;
 
         // At most one sound per slot. Once one plays, the flag blocks further sounds until
@@ -2310,7 +2310,7 @@ public class QuestManager {
         lc_iQuestNum = GetQuestNum(p_iOrder);
         lc_bLastPlay = GetSndEffPlayInGame(p_iOrder);
 
-        lc_fPercent = GetResult(p_iOrder);
+        lc_fPercent = GetResultPercentDark(p_iOrder);
         lc_iVarA = GetQuestVar(p_iOrder, 0);
         lc_iPlayKind = 0;
 
@@ -2326,7 +2326,7 @@ public class QuestManager {
                 case 6:
                     //세리나 마차 진행도
                     lc_fPercent = 1.0f - lc_fPercent;
-                    // The value tested is 1 minus the stored code, compared against lc_iVarA
+                    // The value tested is 1 minus the progress percent, compared against lc_iVarA
                     // percent.
                     if (lc_fPercent >= (float) lc_iVarA / 100.0f) {        //이상
                         lc_iPlayKind = 2;
