@@ -170,6 +170,7 @@ public class CleanTestLayer extends MLayerBase
 		switch(p_iUIID)
 		{
 		case 57:
+		case 1004:
 			// Unlike AchieveScrollLayer, no ProcBeforeReplace call precedes this switch.
 			AppDelegate.sharedAppDelegate().g_GI.iReservedScene = 15;
     		AppDelegate.sharedAppDelegate().g_GI.gmGameMode = 9;
