@@ -1588,11 +1588,12 @@ public class EndingLayer extends MLayerBase {
     }
     
 	/**
-	 * Called at the end of each one-shot wind animation; it only stops the sprite's actions.
+	 * Called at the end of each one-shot wind animation; it stops the sprite's actions and hides it.
 	 */
 	public void AniEndHide(Object sender){
 		CCSprite lc_pSprite = (CCSprite)sender;
 		lc_pSprite.stopAllActions();
+		lc_pSprite.setVisible(false);
 	}
 	
 	
