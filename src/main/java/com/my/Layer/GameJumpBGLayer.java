@@ -354,6 +354,10 @@ public class GameJumpBGLayer extends MLayerBase {
 				
 		// Slot 0 is detached before the same slot is assigned a newly built sprite.
 		this.removeChild(this.m_SpData[0], true);
+		if (this.m_SpData[1] != null) {
+			this.removeChild(this.m_SpData[1], true);
+			this.m_SpData[1] = null;
+		}
 
 		String lc_pnsPlistBg01 = "";
 		String lc_pnsImgBg01   = "";
