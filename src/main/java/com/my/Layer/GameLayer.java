@@ -1794,12 +1794,14 @@ public class GameLayer extends MLayerBase
 	{
 		String lc_szDest = String.format("%s", p_szDest);
 		String lc_szSrc = String.format("%s", p_szSrc);
+		@SuppressWarnings({ "resource", "static-access" })
+		FileInputStream fIS = null;
+		@SuppressWarnings({ "resource", "static-access" })
+		FileOutputStream fOS = null;
 		try
 		{
-			@SuppressWarnings({ "resource", "static-access" })
-			FileInputStream fIS = new FileInputStream(lc_szSrc);
-			@SuppressWarnings({ "resource", "static-access" })
-			FileOutputStream fOS = new FileOutputStream(lc_szDest);
+			fIS = new FileInputStream(lc_szSrc);
+			fOS = new FileOutputStream(lc_szDest);
 
 			FileChannel cin = fIS.getChannel();			// 파일의 내용을 읽을 채널
 			FileChannel cout = fOS.getChannel();		// 파일로 내보내기위해 파일채널
@@ -1808,12 +1810,15 @@ public class GameLayer extends MLayerBase
 			// allocate memory size
 
 			buff.clear();
-			// This is one read of at most 512 bytes followed by one write. Any exception is
+			// The file is copied in reads of at most 512 bytes. Any exception is
 			// swallowed and the method returns normally.
-			cin.read(buff);
-			buff.flip();
-
-			cout.write(buff);
+			while (cin.read(buff) != -1)
+			{
+				buff.flip();
+				while (buff.hasRemaining())
+					cout.write(buff);
+				buff.clear();
+			}
 
 			cin.close();
 			fIS.close();
@@ -1826,6 +1831,23 @@ public class GameLayer extends MLayerBase
 		} 
 		catch (Exception e) 
 		{
+		}
+		finally
+		{
+			try
+			{
+				if (fIS != null)	fIS.close();
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
+				if (fOS != null)	fOS.close();
+			}
+			catch (Exception e)
+			{
+			}
 		}
 	}
 	
@@ -2606,7 +2628,7 @@ public class GameLayer extends MLayerBase
     		// 84 = 240.
     		m_vSPos[3].x = 156 + (168 * lc_fCalc);
 			// The y values in m_vSPos are measured down from the top of the screen.
-			m_SpData[23].setPosition(CGPoint.ccp(m_vSPos[3].x, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-m_vSPos[3].y));
+			m_SpData[23].setPosition(CGPoint.ccp(m_vSPos[3].x - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-m_vSPos[3].y));
     	}
 	}
 		
