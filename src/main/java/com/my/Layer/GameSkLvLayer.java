@@ -988,6 +988,9 @@ public class GameSkLvLayer extends MLayerBase{
 			m_iSkillNum[2] = AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[2];
 		}
 		for( int lc_i=0 ; lc_i < 3 ; lc_i++ ){
+			// A placeholder from the no-skill branch above is detached before the slot is refilled.
+			if( null != m_SpData[lc_i*3+9] )
+				removeChild(m_SpData[lc_i*3+9],true);
 			if( m_iSkillNum[lc_i] < 0 ){
 				String lc_pnsStr = "0";
 				m_pLabelSkill[lc_i].setString(lc_pnsStr);
