@@ -269,7 +269,6 @@ public class InviteLayer extends MLayerBase {
 								m_fInviteTick = 0.0f;
 							}
 						}
-						m_iInviteProc = 11;
 						break;
 					case 10 :
 						m_fInviteTick += t;
@@ -354,7 +353,7 @@ public class InviteLayer extends MLayerBase {
 							AppDelegate.sharedAppDelegate().g_GI.bDownloading = false;
 							break;
 						case 2 : 
-							if( m_iPicDownCnt > m_iPicDownMax ) {
+							if( m_iPicDownCnt >= m_iPicDownMax ) {
 								m_iPicDownProc = 0;
 							}
 							else {
@@ -391,7 +390,7 @@ public class InviteLayer extends MLayerBase {
 										// Only entries on the visible page are redrawn, at their
 										// row relative to the page start, so the whole list can
 										// download while the user is on another page.
-										if ( (m_iPicDownCnt >= lc_iStart) && (m_iPicDownCnt <= lc_iEnd) ) {
+										if ( (m_iPicDownCnt >= lc_iStart) && (m_iPicDownCnt < lc_iEnd) ) {
 											InviteScene lc_pParent = (InviteScene)getParent();
 											lc_pParent.DispInviteInfoFriend(m_iPicDownCnt - lc_iStart, lc_pFI);
 										}
