@@ -200,6 +200,9 @@ public class LineProcLayer extends MLayerBase {
 					lc_strMessage = String.format("%d", AppDelegate.sharedAppDelegate().g_GISavedAndroid.iARM_Res);
 				}
 				
+				// 0 matches no case, so the message box is opened only once.
+				m_iNeedMove = 0;
+				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenARM_ErrorMessageBoxActivity(lc_strMessage);
 				
 				break;
