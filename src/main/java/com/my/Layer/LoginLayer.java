@@ -587,7 +587,7 @@ public class LoginLayer extends MLayerBase
 								AppDelegate.sharedAppDelegate().g_GI.bDownloading = false;
 								break;
 							case 7:	
-								if(m_iFBDownCnt > m_iFBDownMax)
+								if(m_iFBDownCnt >= m_iFBDownMax)
 								m_iFBProc = 9;
 								else if(AppDelegate.sharedAppDelegate().g_GI.bDownloading == false)
 								{
@@ -1610,8 +1610,15 @@ public class LoginLayer extends MLayerBase
 			int ePos;
 			
 			sPos = 0;
-			ePos = HttpResponse.length() - 1;
-			lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+			ePos = HttpResponse.length();
+			try
+			{
+				lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+			}
+			catch(NumberFormatException e)
+			{
+				lc_iRet = -100;		// not come, system error
+			}
 		}
 		else
 		{
@@ -1792,7 +1799,7 @@ public class LoginLayer extends MLayerBase
 			}
 		}
 		
-		if(!str.matches("[0-9|a-z|A-Z]*"))
+		if(!str.matches("[0-9a-zA-Z]*"))
 		{
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(9);
 			if (lc_pDIT != null)
