@@ -5913,6 +5913,7 @@ public class MainMenuLayer extends MLayerBase {
 		int sPos = 0;
 		int ePos = 0;
 		
+		try {
 		ePos = recvData.indexOf(";", sPos);
 		Integer.valueOf(recvData.substring(sPos, ePos));
 		sPos = ePos+1;
@@ -5936,6 +5937,9 @@ public class MainMenuLayer extends MLayerBase {
 			}
 			m_pstrNotice[lc_i] = recvData.substring(sPos, ePos);
 			sPos = ePos+1;
+		}
+		} catch (RuntimeException e) {
+			return 6;
 		}
 		
 		
@@ -6008,7 +6012,7 @@ public class MainMenuLayer extends MLayerBase {
 		int lc_iSlot = 0;
 		int lc_iEnableHardHell;
 		if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0){
-			lc_iEnableHardHell = AppDelegate.sharedAppDelegate().g_GISaved.Info.iEnableHardHell;
+			lc_iEnableHardHell = AppDelegate.sharedAppDelegate().g_GISaved.Info.iEnableHardHell&0xF;
 		}else{
 			lc_iEnableHardHell = AppDelegate.sharedAppDelegate().g_GISaved.Info.iEnableHardHell>>4;
 			lc_iSlot += 4;
@@ -7139,13 +7143,18 @@ switch(AppDelegate.sharedAppDelegate().g_GI.iBannerMode)
 			AppDelegate.sharedAppDelegate().g_GI.iBannerMode = -1;
 			break;
 		}
-		// Integer.parseInt throws NumberFormatException on a non-numeric field, and it is not
-		// caught here.
+		// A non-numeric field makes Integer.parseInt throw NumberFormatException, which stops
+		// the banner.
+		try {
 		if(Integer.parseInt(arrays[0]) == 0){
 			AppDelegate.sharedAppDelegate().g_GI.iBannerMode = -1;
 			break;
 		}
 		AppDelegate.sharedAppDelegate().g_GI.iBannerImage  = Integer.parseInt(arrays[1]);
+		} catch (NumberFormatException e) {
+			AppDelegate.sharedAppDelegate().g_GI.iBannerMode = -1;
+			break;
+		}
 		AppDelegate.sharedAppDelegate().g_GI.szBannerLink   = arrays[2];
 		AppDelegate.sharedAppDelegate().g_GI.szBannerImgURL = arrays[3];
 		AppDelegate.sharedAppDelegate().g_GI.iBannerMode=5;
