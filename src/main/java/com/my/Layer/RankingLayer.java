@@ -531,7 +531,11 @@ public class RankingLayer extends MLayerBase {
 						if (lc_iRet > 0)
 							m_iFBProc = 6;
 						else
+						{
 							m_iFBProc = 5;
+							m_iRankingMode = 6;
+							MsgBox(18, true);
+						}
 						break;
 					}
 					case 6:
