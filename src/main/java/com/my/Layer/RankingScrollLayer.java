@@ -610,9 +610,9 @@ public class RankingScrollLayer extends MLayerBase {
 			break;
 		}
 		
-		// Only pages 1 and 2 move rows and labels. Page 0 is only made visible and keeps the
-		// positions ShowLocal gave it. Any other page value leaves all three lists hidden.
-		if( p_iRankPage == 1 ) {
+		// Pages 0, 1 and 2 move the rows. Local labels keep the positions ShowLocal gave them.
+		// Any other page value leaves all three lists hidden.
+		if( p_iRankPage == 0 || p_iRankPage == 1 ) {
 			for( lc_i = 0; lc_i < 100 ; lc_i++ ) {
 				lc_iBlank = 0;
 				if( p_iRankPage == 0 ) {	// 로컬은 10줄 뒤로 밀어냄
