@@ -1063,6 +1063,10 @@ protected ShopEquipLayer()
 			{
 				AppDelegate.sharedAppDelegate().g_GI.iTutorialState[10] = 0;
 			}
+			if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[11] == 1)
+			{
+				AppDelegate.sharedAppDelegate().g_GI.iTutorialState[11] = 0;
+			}
 			
 			
 			for(lc_i=0; lc_i<5; lc_i++)
@@ -5639,6 +5643,7 @@ protected ShopEquipLayer()
 					}
 					else if(AppDelegate.sharedAppDelegate().g_GI.iShopSayCnt == 3)
 					{
+						ShopCharSoundProc(p_fTimeDelta, 412);
 					}
 					else if(AppDelegate.sharedAppDelegate().g_GI.iShopSayCnt == 4)
 					{
