@@ -647,6 +647,8 @@ public class UnitUpgradeLayer extends MLayerBase
 			m_pLabelForUnitDesc[lc_i] = null;
 
 			removeChild(m_pLabelForUnitDesc2[lc_i], true);
+			if(m_pLabelForUnitDesc2[lc_i].getTexture() != null)
+				m_pLabelForUnitDesc2[lc_i].getTexture().removeLoaderForce();
 			m_pLabelForUnitDesc2[lc_i] = null;
 		}
 
@@ -1321,8 +1323,10 @@ public class UnitUpgradeLayer extends MLayerBase
 					// this unit is shown.
 					if(lc_i == 1){//소울
 						AniInfo lc_pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(510);
-						if(lc_pAI != null)
+						if(lc_pAI != null){
+							m_SpData[47].stopAllActions();
 							m_SpData[47].runAction(CCRepeatForever.action(CCAnimate.action(0.5f, lc_pAI.m_pAnimation, false)));
+						}
 						m_SpData[47].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate().g_iUUNpcPosDark[lc_i][0], -3000+0));
 						lc_pCI.SetPos(AppDelegate.sharedAppDelegate().g_iUUNpcPosDark[lc_i][0], AppDelegate.sharedAppDelegate().g_iUUNpcPosDark[lc_i][1], lc_pCI.m_vPos.z);
 						lc_pCI.MJAChange(63, true, 0);
