@@ -123,7 +123,7 @@ public class MJointNode {
 			}//—— end anikey
 			//Added ani key
 			for (int nInsert = (nAddedFrame + 1); nInsert < anikey.m_nFrame; nInsert++) {
-				MJointAniKey anikeyAdded = m_listMJointAniKey.get(nAddedFrame);
+				MJointAniKey anikeyAdded = (nAddedFrame >= 0) ? m_listMJointAniKey.get(nAddedFrame) : anikey;
 				MJointAniKey anikeyInsert = new MJointAniKey();
 				anikeyInsert.m_fAngle = anikeyAdded.m_fAngle;
 				anikeyInsert.m_vPos = anikeyAdded.m_vPos;
