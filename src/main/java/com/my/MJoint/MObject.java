@@ -214,6 +214,7 @@ public class MObject extends CCNode
 					v.y=insert.m_vPos.y * fBlandCur +pNextKey.m_vPos.y * fBlandNext;
 					insert.m_vPos=v;
 					insert.m_fAngle=insert.m_fAngle * fBlandCur + pNextKey.m_fAngle * fBlandNext;
+					v=VEC2.zero();
 					v.x=insert.m_vScale.x * fBlandCur + pNextKey.m_vScale.x * fBlandNext;
 					v.y=insert.m_vScale.y * fBlandCur + pNextKey.m_vScale.y * fBlandNext;
 					insert.m_vScale=v;
@@ -290,6 +291,7 @@ public class MObject extends CCNode
 					v.y=pCurKey.m_vPos.y * fBlandCur + pNextKey.m_vPos.y * fBlandNext;
 					insert.m_vPos=v;
 					insert.m_fAngle=pCurKey.m_fAngle * fBlandCur + pNextKey.m_fAngle * fBlandNext;
+					v=VEC2.zero();
 					v.x=pCurKey.m_vScale.x * fBlandCur + pNextKey.m_vScale.x * fBlandNext;
 					v.y=pCurKey.m_vScale.y * fBlandCur + pNextKey.m_vScale.y * fBlandNext;
 					insert.m_vScale=v;
@@ -301,6 +303,7 @@ public class MObject extends CCNode
 					v.y=pCurKey.m_vPos.y;
 					insert.m_vPos=v;
 					insert.m_fAngle=pCurKey.m_fAngle;
+					v=VEC2.zero();
 					v.x=pCurKey.m_vScale.x ;
 					v.y=pCurKey.m_vScale.y ;
 					insert.m_vScale=v;
@@ -927,6 +930,7 @@ public class MObject extends CCNode
 			}
 			
 			if (nIndex>=0) m_listMJointInstanceOrder.remove(nIndex);
+			if (nIndex>=0&&nIndex<nInsert) nInsert--;
 			MJointOrderInfo pInfoNew=new MJointOrderInfo();
 			pInfoNew.m_nPartIndex=nPartIndex;
 			pInfoNew.m_strJointInstance=strOrder;
@@ -1096,6 +1100,26 @@ public class MObject extends CCNode
 					if(m_pCI!=null)lc_fOpacity*=m_pCI.m_fMJAOpacity;
 					// Nearly transparent joints are skipped, and their slot keeps the zeroed data.
 					if(lc_fOpacity<=0.01f)continue;
+					// A texture change flushes what has been staged so far with the previous
+					// texture. The last texture is drawn after the loop.
+					if(pTexture!=index.m_Sprite.getTexture())
+					{
+						if(pTexture!=null)
+						{
+							m_pQuadBuffer.put(fVertex);
+							m_pQuadBuffer.position(0);
+							m_pQuadBufferUV.put(fUv);
+							m_pQuadBufferUV.position(0);
+							m_pQuadBufferColor.put(fColor);
+							m_pQuadBufferColor.position(0);
+							this.drawWithBuffers(pTexture,hasAlphaBlend);
+							System.arraycopy(initFloatArray,0,fVertex,0,fVertex.length);
+							System.arraycopy(initFloatArray,0,fUv,0,fUv.length);
+							System.arraycopy(initFloatArray,0,fColor,0,fColor.length);
+							hasAlphaBlend=false;
+						}
+						pTexture=index.m_Sprite.getTexture();
+					}
 					
 					fTempVertex=index.m_Sprite.getVertexArray();
 					// Slot i starts at 12*i floats for vertices, 8*i for texture coordinates and
@@ -1130,22 +1154,6 @@ public class MObject extends CCNode
 						}
 					}
 		
-					// A texture change flushes what has been staged so far with the previous
-					// texture. The last texture is drawn after the loop.
-					if(pTexture!=index.m_Sprite.getTexture())
-					{   
-						if(pTexture!=null) 
-						{
-							m_pQuadBuffer.put(fVertex);
-							m_pQuadBuffer.position(0);
-							m_pQuadBufferUV.put(fUv);
-							m_pQuadBufferUV.position(0);
-							m_pQuadBufferColor.put(fColor);
-							m_pQuadBufferColor.position(0);
-							this.drawWithBuffers(pTexture,hasAlphaBlend);	
-						}
-						pTexture=index.m_Sprite.getTexture();
-					}
 				}
 			}
 			if(pTexture!=null)
