@@ -155,6 +155,7 @@ public class MPartInstance {
 								pPartInstance.m_Sprite.setVisible(false);
 								mObject.removeOrderJointIndex(nIndex, pPartInstance);
 							}
+							return;
 						}
 					}
 				}
@@ -231,12 +232,6 @@ public class MPartInstance {
 						if(pNode.m_listMJointImageFrame.size()>0){
 							MJointImageFrame pFrame = pNode.m_listMJointImageFrame.get(0);
 
-							if (pFrame.m_pSpriteFrame == null) {
-								// With no sprite frame, the new sprite stays on the instance but
-								// is neither added nor positioned in this call.
-								continue;
-							}
-
 							if (pFrame.m_pSpriteFrame != null) {
 								insert.m_Sprite.setDisplayFrame(pFrame.m_pSpriteFrame);
 							}
@@ -297,7 +292,7 @@ public class MPartInstance {
 		if (pObject.m_pAnimator!=null)
 			pAnimator = pObject.m_pAnimator;
 
-		if (pAnimator.m_nType == 0) {
+		if (pAnimator != null && pAnimator.m_nType == 0) {
 			MJointAnimator	pJointAnimator = (MJointAnimator) pAnimator;
 
 			Set<Map.Entry<String, MJointInstance>> set = this.m_listMJointInstance.entrySet();
@@ -315,7 +310,8 @@ public class MPartInstance {
 							insert.m_Sprite = new CCSprite();
 							if(pNode.m_listMJointImageFrame.size()>0){
 								MJointImageFrame pFrame = pNode.m_listMJointImageFrame.get(0);
-								insert.m_Sprite.setDisplayFrame(pFrame.m_pSpriteFrame);
+								if (pFrame.m_pSpriteFrame != null)
+									insert.m_Sprite.setDisplayFrame(pFrame.m_pSpriteFrame);
 							}
 						if (m_nUpdateType != 2) {
 							parentLayer.addChild(insert.m_Sprite, (int) (m_fDep + (-insert.m_fDep) * 0.1f));
@@ -379,12 +375,14 @@ public class MPartInstance {
 
 				insert.m_fDep = insert.m_fDep * fBlandCur + pNextKey.m_vPos.z * fBlandNext;
 	
+				v = VEC2.zero();
 				v.x = insert.m_vPos.x * fBlandCur + pNextKey.m_vPos.x * fBlandNext;
 				v.y = insert.m_vPos.y * fBlandCur + pNextKey.m_vPos.y * fBlandNext;
 				insert.m_vPos = v;
 
 				insert.m_fAngle = insert.m_fAngle * fBlandCur + pNextKey.m_fAngle * fBlandNext;
 	
+				v = VEC2.zero();
 				v.x = insert.m_vScale.x * fBlandCur + pNextKey.m_vScale.x * fBlandNext;
 				v.y = insert.m_vScale.y * fBlandCur + pNextKey.m_vScale.y * fBlandNext;
 				insert.m_vScale = v;
@@ -442,19 +440,23 @@ public class MPartInstance {
 
 				insert.m_fDep = pCurKey.m_vPos.z * fBlandCur + pNextKey.m_vPos.z * fBlandNext;
 
+				v = VEC2.zero();
 				v.x = pCurKey.m_vPos.x * fBlandCur + pNextKey.m_vPos.x * fBlandNext;
 				v.y = pCurKey.m_vPos.y * fBlandCur + pNextKey.m_vPos.y * fBlandNext;
 				insert.m_vPos = v;
 
 				insert.m_fAngle = pCurKey.m_fAngle * fBlandCur + pNextKey.m_fAngle * fBlandNext;
+				v = VEC2.zero();
 				v.x = pCurKey.m_vScale.x * fBlandCur + pNextKey.m_vScale.x * fBlandNext;
 				v.y = pCurKey.m_vScale.y * fBlandCur + pNextKey.m_vScale.y * fBlandNext;
 				insert.m_vScale = v;
 			} else {
+				v = VEC2.zero();
 				v.x = pCurKey.m_vPos.x;
 				v.y = pCurKey.m_vPos.y;
 				insert.m_vPos = v;
 				insert.m_fAngle = pCurKey.m_fAngle;
+				v = VEC2.zero();
 				v.x = pCurKey.m_vScale.x;
 				v.y = pCurKey.m_vScale.y;
 				insert.m_vScale = v;
@@ -655,6 +657,8 @@ public class MPartInstance {
 					pos.y = 0;
 					pIndex.m_Sprite.setFlipX(m_flip);
 					pIndex.m_Sprite.setPosition(pos);
+					pos.x = posObject.x;
+					pos.y = posObject.y;
 					pIndex.m_Sprite.setScaleX(m_fScaleX);
 					pIndex.m_Sprite.setScaleY(m_fScaleY);
 				}
