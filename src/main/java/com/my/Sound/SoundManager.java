@@ -749,9 +749,9 @@ public class SoundManager {
                 if (m_mpMusic.isPlaying()) {
 
                     BGMStop();
-
-                    RemoveBGM();
                 }
+
+                RemoveBGM();
             }
 
             catch(IllegalStateException e) {
@@ -814,6 +814,7 @@ public class SoundManager {
 			try {
 
 				m_mpMusic.start();
+				m_bBGMPlay = true;
 			} catch (IllegalStateException e) {
 
 				e.printStackTrace();
