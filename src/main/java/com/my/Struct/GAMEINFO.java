@@ -366,8 +366,8 @@ public class GAMEINFO {
 		bMemoryWarning		= false;
 		iReservedScene		= 0;
 		bSkillLevelUp		= false;
-		// Unlike the other counters, gold starts at 16777215, not 0.
-		iCurGold			= 16777215;
+		// Like the other counters, gold starts at 0.
+		iCurGold			= 0;
 		iCurExp				= 0;
 		for(i=0; i<9; i++)		iUnitLevel[i]		= 0;
 		for(i=0; i<25; i++)		iSkillLevelCur[i]	= 0;
@@ -417,7 +417,7 @@ public class GAMEINFO {
 		bStageCleared		= false;
 		for(i=0; i<12; i++)		iTutorialState[i]	= 0;
 		for(i=0; i<999; i++)	cNeedSkillUp[i]		= 0;
-		for(i=0; i<2; i++)		iLoading[i]			= 0;
+		for(i=0; i<12; i++)		iLoading[i]			= 0;
 		iLoadingCur			= 0;
 		fAccelX				= 0.0f;
 		fAccelY				= 0.0f;
