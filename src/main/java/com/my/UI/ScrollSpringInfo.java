@@ -60,7 +60,7 @@ public class ScrollSpringInfo {
 		m_iListBoxPos += lc_fDist;
 		if( m_iListBoxPos>p_iStart ){
 			if( m_bSpringList==false ){
-				m_iSpringPos = -m_iListBoxPos;
+				m_iSpringPos = -(m_iListBoxPos-p_iStart);
 				m_bSpringList = true;
 			}else{					
 				// past the edge: only half of the drag distance is applied
@@ -80,6 +80,9 @@ public class ScrollSpringInfo {
 				m_iListBoxPos+=lc_fDist;					
 				m_iSpringPos += -(lc_fDist);
 			}
+		}else{
+			m_bSpringList = false;
+			m_iSpringPos = 0;
 		}
 	}
 
@@ -96,7 +99,7 @@ public class ScrollSpringInfo {
 			m_iListBoxPos+=m_iListMoveValue;
 			if( m_iListBoxPos>p_iStart ){
 				if( m_bSpringList==false ){
-					m_iSpringPos = -m_iListBoxPos;
+					m_iSpringPos = -(m_iListBoxPos-p_iStart);
 					m_bSpringList = true;
 				}else{
 					m_iSpringPos += -m_iListMoveValue;
