@@ -48,7 +48,7 @@ public class UIManager {
 	{
 		int lc_iMax = GetCount();
 		
-		if (0 < lc_iMax && lc_iMax > iIndex){
+		if (0 < lc_iMax && 0 <= iIndex && lc_iMax > iIndex){
 			return (UIInfo) pUIInfoList.get(iIndex);
 		}
 		return null;
@@ -203,7 +203,7 @@ public class UIManager {
 		UIInfo lc_pUI = GetUIInfoByID(p_iID);
 		if (lc_pUI != null )
 		{
-			lc_pUI.m_pSpDn.setOpacity(p_byOpacity);
+			if (lc_pUI.m_pSpDn != null) lc_pUI.m_pSpDn.setOpacity(p_byOpacity);
 		}
 	}
 	public void SetOpacityDsByID(int p_iID, short p_byOpacity) {
@@ -211,7 +211,7 @@ public class UIManager {
 		UIInfo lc_pUI = GetUIInfoByID(p_iID);
 		if (lc_pUI != null )
 		{
-			lc_pUI.m_pSpDs.setOpacity(p_byOpacity);
+			if (lc_pUI.m_pSpDs != null) lc_pUI.m_pSpDs.setOpacity(p_byOpacity);
 		}
 	}
 	public void SetScaleUpByID(int p_iID, float p_fScale) {
