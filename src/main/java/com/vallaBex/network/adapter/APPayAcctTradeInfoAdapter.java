@@ -97,7 +97,7 @@ public class APPayAcctTradeInfoAdapter extends APPayNetAdapter{
 						if (transItem.has("save")) {
 							String save = transItem.getString("save");
 							if (save.equals("")) {
-								String pay = transItem.getString("pay");
+								String pay = transItem.optString("pay");
 								String tmp = "-" + pay;
 								tmpMap.put("pay", tmp);
 							} else {
@@ -136,6 +136,9 @@ public class APPayAcctTradeInfoAdapter extends APPayNetAdapter{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (resultcode == 0) {
+				resultcode = -1;
+			}
 		}
 
 		Message msg = new Message();
