@@ -63,6 +63,9 @@ public class APPayQbQdBalanceAdapter extends APPayNetAdapter{
     	   }
     	   }catch (JSONException e){
     		e.printStackTrace();
+    		if(resultcode == 0){
+    			resultcode = -1;
+    		}
     	}		
     	Message msg = new Message();
     	Bundle bd = new Bundle();
