@@ -60,6 +60,9 @@ public class APPayQkSaveQbAdapter extends APPayNetAdapter{
     	  }catch (JSONException e){
     		e.printStackTrace();
     	}		
+    	if(resultcode == 0 && savenum == null){
+    		resultcode = -1;
+    	}
     	if(resultcode == -1){
     		message = "网络数据包传输错误"; 
     	}	
