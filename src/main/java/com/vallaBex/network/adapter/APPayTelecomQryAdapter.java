@@ -60,6 +60,9 @@ public class APPayTelecomQryAdapter extends APPayNetAdapter{
     		}
     	}catch(JSONException e){
     		Log.e("Erroror", e.toString());
+    		if(resultcode == 0){
+    			resultcode = -1;
+    		}
     		e.printStackTrace();
     	}
     	Message msg = new Message();
