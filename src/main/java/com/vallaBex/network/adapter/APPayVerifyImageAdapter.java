@@ -64,6 +64,7 @@ public class APPayVerifyImageAdapter extends APPayNetAdapter{
 		this.handler.sendMessage(msg);
 	}catch(JSONException e){
 		e.printStackTrace();
+		receiveFailure(3);
 	}
 	}
 	@Override
