@@ -224,7 +224,7 @@ public class APPayTradeInfoActivity extends APActivity {
 	 * Get ListView Detail items in specified Page.
 	 */
 	private boolean getGameTradeInfo() {
-		gameTradeAdapter = new APPayGameTradeInfoAdapter(mHandler, 0);
+		gameTradeAdapter = new APPayGameTradeInfoAdapter(gameHandler, 0);
 		gameParams.put("uin", uin);
 		gameTradeAdapter.setReqParams(gameParams);
 		gameTradeAdapter.setReqUrl(null, this.coinName);
@@ -233,7 +233,7 @@ public class APPayTradeInfoActivity extends APActivity {
 	}
 
 	private boolean getAcctTradeInfo() {
-		acctTradeAdapter = new APPayAcctTradeInfoAdapter(mHandler, 0);
+		acctTradeAdapter = new APPayAcctTradeInfoAdapter(acctHandler, 0);
 		gameParams.put("uin", uin);
 		acctTradeAdapter.setReqParams(gameParams);
 		acctTradeAdapter.setReqUrl(null, null);
@@ -251,7 +251,7 @@ public class APPayTradeInfoActivity extends APActivity {
 			uin = data.getString("uin");
 			skey = data.getString("skey");
 			appid = data.getString("offerid");
-			if (uin.length() > 0 && skey.length() > 0) {
+			if (uin != null && skey != null && uin.length() > 0 && skey.length() > 0) {
 				result = true;
 			}
 		}
@@ -338,6 +338,22 @@ public class APPayTradeInfoActivity extends APActivity {
 				APTools.makeText(APPayTradeInfoActivity.this, retMessage,
 						Toast.LENGTH_LONG).show();
 			}
+		}
+	};
+
+	private Handler gameHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (bGameTrade)
+				mHandler.handleMessage(msg);
+		}
+	};
+
+	private Handler acctHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (!bGameTrade)
+				mHandler.handleMessage(msg);
 		}
 	};
 
