@@ -169,10 +169,10 @@ public class APPaygameActivity extends APActivity {
 				payWayQdBtn.setEnabled(false);// 防止重复点击
 				payWayCftBtn.setEnabled(false);
 				try {
-					// On a parse failure, amt is left as it was, so an earlier valid amount can be
-					// reused.
+					// On a parse failure, amt is reset to 0, so the user is asked for a quantity.
 					amt = Integer.parseInt(apBuyAmtEdit.getText().toString()); // 在充值时动态获取用户输入的充值数量
 				} catch (NumberFormatException e) {
+					amt = 0;
 				}
 				if (isGetParamSucc) {
 					if (amt > 0) {
@@ -207,6 +207,7 @@ public class APPaygameActivity extends APActivity {
 				try {
 					amt = Integer.parseInt(apBuyAmtEdit.getText().toString()); // 在充值时动态获取用户输入的充值数量
 				} catch (NumberFormatException e) {
+					amt = 0;
 				}
 				if (isGetParamSucc) {
 					if (amt > 0) {
@@ -283,7 +284,10 @@ public class APPaygameActivity extends APActivity {
 
 	// 参数封包
 	private boolean packetParam(String type) {
-		// params lives across attempts, so keys put by an earlier attempt stay unless overwritten.
+		// params lives across attempts, so keys put by an earlier attempt stay unless overwritten
+		// or removed.
+		params.remove(PHONEMB_KEY);
+		params.remove(ACCOUNT_KEY);
 		if (type == PHONEMB_KEY || type == ACCOUNT_KEY) {
 			params.put(type, pwd);
 		}
@@ -305,7 +309,7 @@ public class APPaygameActivity extends APActivity {
 			params.put("user_id", uin);
 			params.put("pay_uin", uin);
 			params.put("skey", aeskey);
-			params.put("len", String.valueOf(skey));
+			params.put("len", String.valueOf(skey.length()));
 		}
 		params.put("buy_quantity", String.valueOf(amt));
 		params.put("pay_method", payWay);
@@ -484,9 +488,9 @@ public class APPaygameActivity extends APActivity {
 			info.put("resultcode", String.valueOf(resultCode));
 			info.put("errorInfo", resultinfo);
 			APPayGameService.failure(info);
+			// Only Back finishes this screen, after reporting a result.
+			finish();
 		}
-		// Every key press finishes this screen; only Back reports a result first.
-		finish();
 		return false;
 	}
 
