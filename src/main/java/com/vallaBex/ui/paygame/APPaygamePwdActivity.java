@@ -92,9 +92,8 @@ public class APPaygamePwdActivity extends APActivity {
 				// original extras plus "pwd".
 				Intent intent = getIntent();
 				Bundle extras = new Bundle();
-				// Length is taken before trimming, so a password of only spaces passes and is sent
-				// as an empty string.
-				length = apPwdEdit.getText().length();
+				// Length is taken after trimming, so a password of only spaces is rejected.
+				length = apPwdEdit.getText().toString().trim().length();
 				if (length > 0) {
 					// Disabled to block a second submission before finish takes effect.
 					apPwdBuyBtn.setEnabled(false);
