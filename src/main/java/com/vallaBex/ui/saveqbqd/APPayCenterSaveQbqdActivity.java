@@ -193,6 +193,9 @@ public class APPayCenterSaveQbqdActivity extends APActivity {
 						cftSaveParams.put("pn", cftNum);
 						cftSaveParams.put("omd", payType);
 						cftSaveParams.put("om", amt);
+					}else{
+						APTools.makeText(APPayCenterSaveQbqdActivity.this, "请输入充值账号", Toast.LENGTH_LONG).show();
+						return packetSucc;
 					}
 					if(coinTypeFlag){
 						coinType = "2";
