@@ -255,8 +255,16 @@ public class AJGame extends AJActivity {
 	}
 	
 	@Override
-	public void DoRequests() {  //只做我的游戏的请求
-		if (m_gameType == 0) {
+	public void DoRequests() {  //按当前类型做游戏的请求
+		if (m_gameType == 1) {
+			if (m_aJAllGameModelList.size() > 0) {		//本地有数据就不请求，直接显示
+				showGameList(adapter, m_aJAllGameModelList, (byte)1);
+			}
+			else {				//本地没有数据，请求
+				DoRequestsForAllGame();
+			}
+		}
+		else if (m_gameType == 0) {
 			if (m_aJMyGameModelList.size() > 0) {		//本地有数据就不请求，直接显示
 				showGameList(adapter, m_aJMyGameModelList, (byte)0);
 			}
@@ -324,6 +332,8 @@ public class AJGame extends AJActivity {
 		{
 			// Both list fetches report failure as FAILED_GAME.
 			m_failedStatge = FailedState.FAILED_GAME;
+			m_aJAllGameModelList.clear();
+			resetRequestPosition();
 			RequestFailed(resultH);
 		}
 	}
@@ -351,6 +361,8 @@ public class AJGame extends AJActivity {
 		else
 		{
 			m_failedStatge = FailedState.FAILED_GAME;
+			m_aJMyGameModelList.clear();
+			resetRequestPosition();
 			RequestFailed(resultH);
 			
 		}
@@ -436,11 +448,11 @@ public class AJGame extends AJActivity {
 		}
 
 		public int getCount() {
-			return m_aJGameModel.size();
+			return m_aJGameModel.size() == 0 ? 1 : m_aJGameModel.size();
 		}
 
 		public Object getItem(int position) {
-			return m_aJGameModel.get(position);
+			return position < m_aJGameModel.size() ? m_aJGameModel.get(position) : null;
 		}
 
 		public long getItemId(int position) {
