@@ -133,4 +133,33 @@ public class FacebookTest extends GameHarness {
 		assertFalse(ad().FacebookIsLogined());
 		assertEquals(0, ad().m_pUIManager.GetUIInfoByID(91).m_iCurState);	// "log in" offered again
 	}
+
+	@Test
+	public void aPlayerWithAHundredFriendsSignsInAndTheRankingHasThemAll() throws Exception {
+		for (int i = 0; i < 100; i++) {
+			new URL("http://127.0.0.1:" + System.getProperty("korgg.signin.port") + "/admin/fbfriend?a=Arthur&b=Knight" + i).openStream().close();
+		}
+		launch();
+		toMainMenu();
+		toSurvivalLogin(160);
+		frames(5);
+		facebookScreen("Arthur");
+		for (int i = 0; i < 10 && !shows("Welcome, Arthur!"); i++) settle();	// the top 5 pictures come first
+		assertTrue(shows("Welcome, Arthur!"));
+		tap(47);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		tapWhenReady(32);
+		tapWhenReady(31);
+		assertTrue(untilScene(MainMenuScene.class, 600));
+		frames(200);
+
+		tap(31);
+		frames(30);
+		tap(33);
+		assertTrue(untilScene(RankingScene.class, 600));
+		frames(10);
+		touch(287, 20);	// friends tab: 101 ids, asked as 100 and 1
+		settle();
+		assertEquals(100, ad().GetFriendInfoCnt());
+	}
 }
