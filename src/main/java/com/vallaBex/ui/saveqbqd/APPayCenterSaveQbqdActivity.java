@@ -157,7 +157,7 @@ public class APPayCenterSaveQbqdActivity extends APActivity {
 			uin = data.getString("uin");
 			skey = data.getString("skey");
 			pf = data.getString("pf");
-			if(uin.length() > 0 && skey != null){
+			if(uin != null && uin.length() > 0 && skey != null){
 				getParamSucc = true;
 			}
 		}
