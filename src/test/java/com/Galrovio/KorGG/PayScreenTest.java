@@ -1,6 +1,8 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,8 @@ import com.vallaBex.ui.saveqbqd.APPayCenterSaveQbqdActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BillingServer;
 
@@ -90,5 +94,24 @@ public class PayScreenTest extends GameHarness {
 		frames(3);
 		assertEquals(0, ad().g_GI.iIAPMode);
 		assertEquals(0, ad().g_GISaved.Info.iCurGem);
+	}
+
+	@Test
+	public void aVolumeKeyLeavesThePayScreenOpen() throws Exception {
+		APPaygameActivity payScreen = payScreen();
+		payScreen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertFalse(payScreen.isFinishing());
+	}
+
+	@Test
+	public void aClearedAmountAsksForAQuantityInsteadOfPayingTheLastOneAgain() throws Exception {
+		APPaygameActivity payScreen = payScreen();
+		AlertDialog answer = pay(payScreen, "1000");
+		answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		((TextView) sdkView(payScreen, "apBuyAmtEdit")).setText("");
+		sdkView(payScreen, "apAcctBuyBtn").performClick();
+		settle();
+		assertEquals("请输入购买数量", ShadowToast.getTextOfLatestToast());	// "enter a quantity"
+		assertSame(answer, ShadowAlertDialog.getLatestAlertDialog());	// no second payment answered
 	}
 }
