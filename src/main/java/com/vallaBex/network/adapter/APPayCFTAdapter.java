@@ -86,6 +86,10 @@ public class APPayCFTAdapter extends APPayNetAdapter {
 		catch (JSONException e)
 		{
 			e.printStackTrace();
+			if(resultCode == 0)
+			{
+				resultCode = -1;
+			}
 		}
 		if(resultCode == -1)
 		{

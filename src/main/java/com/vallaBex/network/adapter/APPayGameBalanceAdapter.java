@@ -89,6 +89,10 @@ public class APPayGameBalanceAdapter extends APPayNetAdapter {
 		catch (JSONException e) 
 		{
                         e.printStackTrace();
+                        if(resultcode == 0)
+                        {
+                                resultcode = -1;
+                        }
                 }
 
 		Message msg = new Message();

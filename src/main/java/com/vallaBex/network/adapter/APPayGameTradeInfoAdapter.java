@@ -86,6 +86,9 @@ public class APPayGameTradeInfoAdapter extends APPayNetAdapter{
 		    }
 		}catch (JSONException e){
 			e.printStackTrace();
+			if(resultcode == 0){
+				resultcode = -1;
+			}
 		}
 		Message msg = new Message();
 		Bundle bd = new Bundle();

@@ -62,6 +62,9 @@ public class APPayUserInfoAdapter extends APPayNetAdapter{
 			  }
 		}catch (JSONException e){
 			e.printStackTrace();
+			if(resultcode == 0){
+				resultcode = -1;
+			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
