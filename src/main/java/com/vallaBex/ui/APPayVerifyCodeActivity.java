@@ -124,7 +124,7 @@ public class APPayVerifyCodeActivity extends Activity
 		boolean result = false;	
 		if(data != null) {	
 			uin = data.getString("uin");		
-			if(uin.length()>0){
+			if(uin != null && uin.length()>0){
 				result = true;			
 			}	
 			

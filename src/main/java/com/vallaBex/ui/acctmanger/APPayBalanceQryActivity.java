@@ -282,7 +282,7 @@ public class APPayBalanceQryActivity extends APActivity {
 			skey = data.getString("skey");
 			appid = data.getString("offerid");
 			// Both "uin" and "skey" must be non-empty for the extras to count as read.
-			if (uin.length() > 0 && skey.length() >0) 
+			if (uin != null && skey != null && uin.length() > 0 && skey.length() >0) 
 				result = true;
 		}
 		return result;

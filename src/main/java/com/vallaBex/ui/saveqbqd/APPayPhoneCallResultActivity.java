@@ -295,7 +295,7 @@ public class APPayPhoneCallResultActivity extends Activity
 			this.operatorName = data.getString("opername");
 			this.pf = data.getString("pf");
 
-			if ((this.uin.length() > 0) && (this.skey.length() > 0))
+			if ((this.uin != null) && (this.skey != null) && (this.uin.length() > 0) && (this.skey.length() > 0))
 			{
 				isOK = true;
 			}
