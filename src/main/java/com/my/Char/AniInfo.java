@@ -95,7 +95,10 @@ public class AniInfo
 	    	AppDelegate.sharedAppDelegate().m_lib.dataBase = new byte[ AppDelegate.sharedAppDelegate().m_lib.nDBSize ] ;
 	    	AppDelegate.sharedAppDelegate().m_lib.nDBPos = 0 ;
 	    	
-	    	is.read( AppDelegate.sharedAppDelegate().m_lib.dataBase, 0, AppDelegate.sharedAppDelegate().m_lib.dataBase.length ) ;
+	    	byte[] lc_pBuf = AppDelegate.sharedAppDelegate().m_lib.dataBase ;
+	    	int lc_iRead = 0, lc_iN ;
+	    	while ( lc_iRead < lc_pBuf.length && ( lc_iN = is.read( lc_pBuf, lc_iRead, lc_pBuf.length - lc_iRead ) ) > 0 )
+	    		lc_iRead += lc_iN ;
 	    	
 			m_pMJA = new MJointAnimator() ;
 			m_pMJA.m_iExtForFrame = p_iExt ;
