@@ -9649,7 +9649,10 @@ public class CharInfo {
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = null;
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = new byte[AppDelegate.sharedAppDelegate().m_lib.nDBSize];
 			AppDelegate.sharedAppDelegate().m_lib.nDBPos = 0;
-			is.read(AppDelegate.sharedAppDelegate().m_lib.dataBase, 0, AppDelegate.sharedAppDelegate().m_lib.dataBase.length);
+			byte[] lc_pBuf = AppDelegate.sharedAppDelegate().m_lib.dataBase;
+			int lc_iRead = 0, lc_iN;
+			while(lc_iRead < lc_pBuf.length && (lc_iN = is.read(lc_pBuf, lc_iRead, lc_pBuf.length - lc_iRead)) > 0)
+				lc_iRead += lc_iN;
 
 			//Data Init.//////////////////////////////////////////////////////////////////////////
 			m_pPartList = new ArrayList<CharPart>();
@@ -9747,7 +9750,10 @@ public class CharInfo {
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = null;
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = new byte[AppDelegate.sharedAppDelegate().m_lib.nDBSize];
 			AppDelegate.sharedAppDelegate().m_lib.nDBPos = 0;
-			is.read(AppDelegate.sharedAppDelegate().m_lib.dataBase, 0, AppDelegate.sharedAppDelegate().m_lib.dataBase.length);
+			byte[] lc_pBuf = AppDelegate.sharedAppDelegate().m_lib.dataBase;
+			int lc_iRead = 0, lc_iN;
+			while(lc_iRead < lc_pBuf.length && (lc_iN = is.read(lc_pBuf, lc_iRead, lc_pBuf.length - lc_iRead)) > 0)
+				lc_iRead += lc_iN;
 
 			//Data Init.//////////////////////////////////////////////////////////////////////////
 
