@@ -8742,7 +8742,7 @@ public class CharInfo {
 					m_fAttackPastTick	= m_pDBI.m_fAttackDelay;
 				}
 				
-				if ( m_dwKind != 16908301L  ||  m_dwKind != 16908304L )
+				if ( m_dwKind != 16908301L  &&  m_dwKind != 16908304L )
 				{
 					m_fTimeForTTMAtk	= m_pDBI.m_fAttackDelay;
 				}
