@@ -9637,13 +9637,14 @@ public class CharInfo {
 	public boolean LoadMCE(String p_szFile, float p_fZ, CCLayer p_pLayer)
 	{
 		boolean	lc_bRet = false;
+		InputStream is = null;
 		try
 		{
 			lc_bRet = false;
 
 			// The whole asset goes into the shared m_lib buffer with nDBPos set to 0. Every read
 			// below consumes that buffer in file order: header, part records, then z-order ints.
-			InputStream is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open(p_szFile);
+			is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open(p_szFile);
 			int fSize = is.available();
 			AppDelegate.sharedAppDelegate().m_lib.nDBSize = fSize;
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = null;
@@ -9734,17 +9735,22 @@ public class CharInfo {
 		catch(Exception r)
 		{
 		}
+		finally
+		{
+			if(is != null) try { is.close(); } catch(Exception e) { }
+		}
 		return lc_bRet;
 	}
 
 	public boolean LoadMAE(String p_szFile)
 	{
 		boolean	lc_bRet = false;
+		InputStream is = null;
 		try
 		{
 			lc_bRet = false;
 
-			InputStream is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open(p_szFile);
+			is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open(p_szFile);
 			int fSize = is.available();
 			AppDelegate.sharedAppDelegate().m_lib.nDBSize = fSize;
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = null;
@@ -9828,6 +9834,10 @@ public class CharInfo {
 		catch(Exception r)
 		{
 			return lc_bRet;
+		}
+		finally
+		{
+			if(is != null) try { is.close(); } catch(Exception e) { }
 		}
 
 		// This is reached only when loading did not throw. A current index of -1 keeps PartAniProc
