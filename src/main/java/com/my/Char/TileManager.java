@@ -41,9 +41,10 @@ public class TileManager
 		ResetAll() ;
 		m_mjeHeader.ClassInit() ;
 		
+		InputStream is = null ;
 		try
 		{
-			InputStream is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open( p_szFile ) ;
+			is = AppDelegate.sharedAppDelegate().m_Galrovio.getAssets().open( p_szFile ) ;
 			int fSize = is.available() ;
 			
 			AppDelegate.sharedAppDelegate().m_lib.nDBSize = fSize ;
@@ -107,6 +108,10 @@ public class TileManager
 		{
 			AppDelegate.sharedAppDelegate().m_lib.M_PRINT( "[[Error!]] TileManager::LoadMJE : " + p_szFile + "\n" ) ;
 			AppDelegate.sharedAppDelegate().m_lib.dataBase = null ;
+		}
+		finally
+		{
+			if ( is != null ) try { is.close() ; } catch ( Exception e ) { }
 		}
 		
 		// Tiles across one screen width plus one on each side.
