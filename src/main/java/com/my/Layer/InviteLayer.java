@@ -259,7 +259,7 @@ public class InviteLayer extends MLayerBase {
 						AppDelegate.sharedAppDelegate().g_GI.bDownloading = false;
 						break;
 					case 9 :
-						if (m_iInviteDownCnt > m_iInviteDownMax) {
+						if (m_iInviteDownCnt >= m_iInviteDownMax) {
 							m_iInviteProc = 11;
 						}
 						else {
