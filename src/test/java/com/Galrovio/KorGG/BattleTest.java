@@ -276,4 +276,21 @@ public class BattleTest extends GameHarness {
 		frames(300);
 		assertEquals(5, gm().m_iGameStep);
 	}
+
+	@Test
+	public void coinQuestCueWaitsForTheCoins() {
+		launch();
+		toMainMenu();
+		ad().g_GISaved.Info.iDarkdogAllow = 1;
+		slot(2, 8);
+		toSlotList(129);
+		pickSlot(0);
+		tapWhenReady(74);
+		assertTrue(untilScene(StageSelectScene.class, 300));
+		play(3);
+		assertEquals(4, ad().m_pQuestManager.GetQuestNum(1));	// Dark Dog's jump stage: collect 10 coins
+		frames(30);
+		assertTrue(gm().m_iCoinCount < 10);
+		assertFalse(ad().m_pQuestManager.m_bSndEffPlayInGame[1]);	// no success cue yet
+	}
 }
