@@ -2220,8 +2220,15 @@ public class LoginLayer extends MLayerBase
         	HttpResponse = recvData;
         	
         	sPos = 0;
-        	ePos = HttpResponse.length() - 1;
-        	lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+        	ePos = HttpResponse.length();
+        	try
+        	{
+        		lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+        	}
+        	catch(NumberFormatException e)
+        	{
+        		lc_iRet = -100;		// not come, system error
+        	}
         }
         else
         {
@@ -2363,8 +2370,15 @@ public class LoginLayer extends MLayerBase
         	HttpResponse = recvData;
         	
         	sPos = 0;
-        	ePos = HttpResponse.length() - 1;
-        	lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+        	ePos = HttpResponse.length();
+        	try
+        	{
+        		lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+        	}
+        	catch(NumberFormatException e)
+        	{
+        		lc_iRet = -100;		// not come, system error
+        	}
         }
         else
         {
@@ -2455,8 +2469,15 @@ public class LoginLayer extends MLayerBase
         	HttpResponse = recvData;
         	
         	sPos = 0;
-        	ePos = HttpResponse.length() - 1;
-        	lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+        	ePos = HttpResponse.length();
+        	try
+        	{
+        		lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+        	}
+        	catch(NumberFormatException e)
+        	{
+        		lc_iRet = -100;		// not come, system error
+        	}
         }
         else
         {
