@@ -1898,8 +1898,15 @@ public class LoginLayer extends MLayerBase
         	
         	sPos = 0;
         	ePos = HttpResponse.indexOf(",", sPos);
-        	if(ePos == -1)        ePos = HttpResponse.length() - 1;
-        	lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+        	if(ePos == -1)        ePos = HttpResponse.length();
+        	try
+        	{
+        		lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+        	}
+        	catch(NumberFormatException e)
+        	{
+        		lc_iRet = -100;		// not come, system error
+        	}
 
         	sPos = ePos + 1;
         	if(lc_iRet == 0)
@@ -2093,8 +2100,15 @@ public class LoginLayer extends MLayerBase
         	
         	sPos = 0;
         	ePos = HttpResponse.indexOf(",", sPos);
-        	if(ePos == -1)        ePos = HttpResponse.length() - 1;
-        	lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos));
+        	if(ePos == -1)        ePos = HttpResponse.length();
+        	try
+        	{
+        		lc_iRet = Integer.valueOf(HttpResponse.substring(sPos, ePos).trim());
+        	}
+        	catch(NumberFormatException e)
+        	{
+        		lc_iRet = -100;		// not come, system error
+        	}
 
         	sPos = ePos + 1;
         	if(lc_iRet == 0)
