@@ -550,7 +550,7 @@ public class RankingLayer extends MLayerBase {
 						break;
 					case 7:
 						// 다운로드 시작
-						if (m_iFBDownCnt > m_iFBDownMax)	// 완료
+						if (m_iFBDownCnt >= m_iFBDownMax)	// 완료
 						{
 							m_iFBProc = 9;
 						}
