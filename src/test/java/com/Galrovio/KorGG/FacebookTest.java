@@ -162,4 +162,32 @@ public class FacebookTest extends GameHarness {
 		settle();
 		assertEquals(100, ad().GetFriendInfoCnt());
 	}
+
+	@Test
+	public void theFriendsTabSaysSoWhenTheServerCannotBeReached() throws Exception {
+		launch();
+		toMainMenu();
+		toSurvivalLogin(160);
+		frames(5);
+		facebookScreen("Arthur");
+		settle();
+		tap(47);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		tapWhenReady(32);
+		tapWhenReady(31);
+		assertTrue(untilScene(MainMenuScene.class, 600));
+		frames(200);
+
+		tap(31);
+		frames(30);
+		tap(33);
+		assertTrue(untilScene(RankingScene.class, 600));
+		frames(10);
+		System.setProperty("korgg.server", "http://127.0.0.1:1");	// the game server is out of reach
+		touch(287, 20);	// friends tab
+		settle();
+		assertTrue(shows("The ranking could not be loaded."));
+		tap(12);	// OK
+		assertFalse(shows("Loading your friends..."));
+	}
 }
