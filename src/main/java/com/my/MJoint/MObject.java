@@ -1194,6 +1194,7 @@ public class MObject extends CCNode
 			}
 
 			if (nIndex>=0) m_listMCollisionOrder.remove(nIndex);
+			if (nIndex>=0&&nIndex<nInsert) nInsert--;
 			MJointOrderInfo pInfoNew=new MJointOrderInfo();
 			pInfoNew.m_strJointInstance=strNodeName;
 			pInfoNew.m_nPartIndex=nPartIndex;
