@@ -253,7 +253,7 @@ public class MObject extends CCNode
 							{
 								insert.m_Sprite.setVisible(true);
 								MJointImageFrame pImageFrame= pNode.m_listMJointImageFrame.get(nImageFrame);
-								insert.m_Sprite.setDisplayFrame(pImageFrame.m_pSpriteFrame);
+								if (pImageFrame.m_pSpriteFrame!=null) insert.m_Sprite.setDisplayFrame(pImageFrame.m_pSpriteFrame);
 							}
 
 							// An out-of-range index leaves the sprite as it is but is still
@@ -645,7 +645,7 @@ public class MObject extends CCNode
 									if (pNode.m_listMJointImageFrame.size()>0)  //第一帧
 									{
 										MJointImageFrame pFrame= pNode.m_listMJointImageFrame.get(0);
-										insert.m_Sprite.setDisplayFrame(pFrame.m_pSpriteFrame);
+										if (pFrame.m_pSpriteFrame!=null) insert.m_Sprite.setDisplayFrame(pFrame.m_pSpriteFrame);
 									}
 								
 
