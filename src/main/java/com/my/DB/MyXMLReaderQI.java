@@ -46,9 +46,12 @@ public class MyXMLReaderQI extends DefaultHandler {
 			BufferedReader in = new BufferedReader(new InputStreamReader(is),
 					8192);
 
-			xr.parse(new InputSource(in));
+			try {
+				xr.parse(new InputSource(in));
+			} finally {
 
-			is.close();
+				is.close();
+			}
 		} catch (Exception e) {
 			ccMacros.CCLOGERROR("ZwoptexParser", "Unable to parse plist file.");
 			handler = null;
