@@ -1900,10 +1900,10 @@ public class EndingDarkLayer extends MLayerBase
 
 	public void AniEndHide(Object sender)
 	{
-		// Stops the sprite's actions when a one-shot wind animation ends; visibility is left as it
-		// is.
+		// Stops the sprite's actions and hides it when a one-shot wind animation ends.
 		CCSprite lc_pSprite = (CCSprite)sender;
 		lc_pSprite.stopAllActions();
+		lc_pSprite.setVisible(false);
 	}
 	
 	protected void ChangeCharAniDarkdog(int p_iAni)

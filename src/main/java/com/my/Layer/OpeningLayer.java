@@ -1476,12 +1476,13 @@ public class OpeningLayer extends MLayerBase {
     }
     /**
      * Called through CCCallFuncN with the sprite that ran the sequence. It stops every action on
-     * that sprite, not only the finished one.
+     * that sprite, not only the finished one, and hides it.
      */
     public void AniEndHide( Object sender ) {
         CCSprite lc_pSprite;
         lc_pSprite = (CCSprite)sender;
         lc_pSprite.stopAllActions();
+        lc_pSprite.setVisible(false);
     }
 
     // Moves from a step that waits for input on to its light-off step
