@@ -497,7 +497,7 @@ public class LoadingLayer extends MLayerBase
 							else
 							{
 								lc_iG += (AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurStone * 2);
-								lc_iG = ((int)(lc_iG + (AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurRebirth * 20)));
+								lc_iG = (lc_iG + (AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurRebirth * 20));
 								lc_iG *= 2;
 								AppDelegate.sharedAppDelegate().g_GI.iTempDispST = AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurStone;
 								AppDelegate.sharedAppDelegate().g_GI.iTempDispRB = AppDelegate.sharedAppDelegate().g_GISaved.Info.iCurRebirth;
