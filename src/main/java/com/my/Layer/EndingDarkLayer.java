@@ -642,8 +642,8 @@ public class EndingDarkLayer extends MLayerBase
 						AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(6, f_255-lc_fVal255);
 						// The shake offset moves the whole layer: x is -3 to -1 px and y is -3 to
 						// 2 px.
-						fPlusX = (int)(( (int)(Math.random()*10000) % 3)-3);
-						fPlusY = (int)(( (int)(Math.random()*10000) % 6)-3);
+						fPlusX = ( (int)(Math.random()*10000) % 3)-3;
+						fPlusY = ( (int)(Math.random()*10000) % 6)-3;
 					setPosition(CGPoint.ccp(fPlusX,fPlusY));
 
 						lc_bNeedReturn = false;
@@ -663,8 +663,8 @@ public class EndingDarkLayer extends MLayerBase
 				{
 					// The shake grows with time by a factor of 1+tick/5.5, about 1.27 at tick 1.5.
 					// An x of -3 then gives -3.8, which the int cast truncates to -3.
-					fPlusX = (int)((( (int)(Math.random()*10000) % 3)-3) *(1.0f+(float)(m_fCurTick/5.5f)));
-					fPlusY = (int)((( (int)(Math.random()*10000) % 6)-3) *(1.0f+(float)(m_fCurTick/5.5f)));
+					fPlusX = (int)((( (int)(Math.random()*10000) % 3)-3) *(1.0f+(m_fCurTick/5.5f)));
+					fPlusY = (int)((( (int)(Math.random()*10000) % 6)-3) *(1.0f+(m_fCurTick/5.5f)));
 					setPosition(CGPoint.ccp(fPlusX,fPlusY));
 
 					lc_bNeedReturn = false;
@@ -689,8 +689,8 @@ public class EndingDarkLayer extends MLayerBase
 
 						float lc_fVal = (0.0f);
 						float lc_fPlus = -((151.0f*lc_fVal) /2.0f) * 1.0f;
-						AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleUpByID(2,(float)(1.0f*lc_fVal));
-						AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(2,(float)(323.0f+lc_fPlus), (float)(199.0f+lc_fPlus));
+						AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleUpByID(2,1.0f*lc_fVal);
+						AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(2,323.0f+lc_fPlus, 199.0f+lc_fPlus);
 						AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(2, 0);
 						AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(1, 0);
 				}
@@ -700,15 +700,15 @@ public class EndingDarkLayer extends MLayerBase
 					// The boom scale rises from 0 to 6.3 over one second. Both axes are pulled
 					// back by 151*scale/2, so at tick 0.5 the scale is 3.15 and element 2 sits
 					// near (85.2, -38.8).
-					float lc_fVal = (((float)(63.0f*(float)(m_fCurTick/lc_fNeedTick))/10.0f));
+					float lc_fVal = (((63.0f*(m_fCurTick/lc_fNeedTick))/10.0f));
 					float lc_fPlus = -((151.0f*lc_fVal) /2.0f) * 1.0f;
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleUpByID(2,(float)(1.0f*lc_fVal));
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(2,(float)(323.0f+lc_fPlus), (float)(199.0f+lc_fPlus));
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetScaleUpByID(2,1.0f*lc_fVal);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(2,323.0f+lc_fPlus, 199.0f+lc_fPlus);
 
 						// The factor starts at 1+2.5/5.5, about 1.45, and reaches about 1.64 at
 						// tick 1.
-						fPlusX = (int)((( (int)(Math.random()*10000) % 3)-3)*(1.0f+(float)((m_fCurTick+2.5f)/5.5f)));
-						fPlusY = (int)((( (int)(Math.random()*10000) % 6)-3)*(1.0f+(float)((m_fCurTick+2.5f)/5.5f)));
+						fPlusX = (int)((( (int)(Math.random()*10000) % 3)-3)*(1.0f+((m_fCurTick+2.5f)/5.5f)));
+						fPlusY = (int)((( (int)(Math.random()*10000) % 6)-3)*(1.0f+((m_fCurTick+2.5f)/5.5f)));
 						setPosition(CGPoint.ccp(fPlusX,fPlusY));
 
 					lc_bNeedReturn = false;
@@ -718,13 +718,13 @@ public class EndingDarkLayer extends MLayerBase
 				lc_fNeedTick = 2.0f;
 				if( m_fCurTick < lc_fNeedTick )
 				{
-					float lc_fVal255 = f_255 * (float)(m_fCurTick/lc_fNeedTick);
+					float lc_fVal255 = f_255 * (m_fCurTick/lc_fNeedTick);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(2, lc_fVal255);
-					float lc_fVal180 = f_180 * (float)(m_fCurTick/lc_fNeedTick);
+					float lc_fVal180 = f_180 * (m_fCurTick/lc_fNeedTick);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(1, lc_fVal180);
 					
-						fPlusX = (int)(( (int)(Math.random()*10000) % 3)-3);
-						fPlusY = (int)(( (int)(Math.random()*10000) % 6)-3);
+						fPlusX = ( (int)(Math.random()*10000) % 3)-3;
+						fPlusY = ( (int)(Math.random()*10000) % 6)-3;
 						setPosition(CGPoint.ccp(fPlusX,fPlusY));
 
 					lc_bNeedReturn = false;
@@ -806,18 +806,18 @@ public class EndingDarkLayer extends MLayerBase
 				// hidden until 7.0 s before the step advances. At 5.75 s its opacity is 127.5.
 				if( m_fCurTick < 0.5f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick)/0.5f);
+					float lc_fVal255 = f_255 * (m_fCurTick/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(3, lc_fVal255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 0.5f && m_fCurTick <= 5.5f )
 				{
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(3, (int)(f_255));
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(3, f_255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 5.5f && m_fCurTick <= 6.0f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick-5.5f)/0.5f);
+					float lc_fVal255 = f_255 * ((m_fCurTick-5.5f)/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(3, f_255-lc_fVal255);
 					lc_bNeedReturn = false;
 				}
@@ -1034,7 +1034,7 @@ public class EndingDarkLayer extends MLayerBase
 				{
 					// The tomb slides left at 96 px per second, covering 480 px in 5 s, from x 240
 					// to -240.
-					float lc_fVal = ((float)(m_fCurTick*96.0f));
+					float lc_fVal = (m_fCurTick*96.0f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(39, 240.0f - lc_fVal, AppDelegate.sharedAppDelegate().g_GI.fScreenH-160.0f);
 
 					lc_bNeedReturn = false;
@@ -1212,18 +1212,18 @@ public class EndingDarkLayer extends MLayerBase
 				// 2.0 s, hidden until 3.0 s.
 				if( m_fCurTick < 0.5f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick)/0.5f);
+					float lc_fVal255 = f_255 * (m_fCurTick/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(4, lc_fVal255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 0.5f && m_fCurTick <= 1.5f )
 				{
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(4, (int)(f_255));
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(4, f_255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 1.5f && m_fCurTick <= 2.0f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick-1.5f)/0.5f);
+					float lc_fVal255 = f_255 * ((m_fCurTick-1.5f)/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(4, f_255-lc_fVal255);
 					lc_bNeedReturn = false;
 				}
@@ -1249,18 +1249,18 @@ public class EndingDarkLayer extends MLayerBase
 				}
 				if( m_fCurTick < 0.5f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick)/0.5f);
+					float lc_fVal255 = f_255 * (m_fCurTick/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(5, lc_fVal255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 0.5f && m_fCurTick <= 1.5f )
 				{
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(5, (int)(f_255));
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(5, f_255);
 					lc_bNeedReturn = false;
 				}
 				else if( m_fCurTick >= 1.5f && m_fCurTick <= 2.0f )
 				{
-					float lc_fVal255 = f_255 * (float)((m_fCurTick-1.5f)/0.5f);
+					float lc_fVal255 = f_255 * ((m_fCurTick-1.5f)/0.5f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(5, f_255-lc_fVal255);
 					lc_bNeedReturn = false;
 				}
@@ -1505,16 +1505,16 @@ public class EndingDarkLayer extends MLayerBase
 					// down; element 13 moves 450 px right and 110 px down. At tick 2 the darkdog
 					// reaches (71, 100), 12 reaches (91, 160) and 13 reaches (461, 160). These are
 					// the same points mode 2 snaps to.
-					lc_fCalcX = (float)((171.0f*m_fTickGalrovio)/2.0f);
-					lc_fCalcY = (float)((82.0f*m_fTickGalrovio)/2.0f);
+					lc_fCalcX = (171.0f*m_fTickGalrovio)/2.0f;
+					lc_fCalcY = (82.0f*m_fTickGalrovio)/2.0f;
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(12, 262.0f-lc_fCalcX, 242.0f-lc_fCalcY);
 					CharInfo lc_pCID = AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfo(m_iCharIDDarkdog, false);
 					if( null != lc_pCID )
 					{
 						lc_pCID.SetPos(242.0f-lc_fCalcX, 182.0f-lc_fCalcY, lc_pCID.m_vPos.z);
 					}
-					lc_fCalcX = (float)((450.0f*m_fTickGalrovio)/2.0f);
-					lc_fCalcY = (float)((110.0f*m_fTickGalrovio)/2.0f);
+					lc_fCalcX = (450.0f*m_fTickGalrovio)/2.0f;
+					lc_fCalcY = (110.0f*m_fTickGalrovio)/2.0f;
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(13, 11.0f+lc_fCalcX, 270.0f-lc_fCalcY);
 				}
 			}
@@ -1524,11 +1524,11 @@ public class EndingDarkLayer extends MLayerBase
 				{
 					m_fTickGalrovio = 0.0f;
 					m_iModeGalrovio = 3;
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(8, (int)255);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(10, (int)255);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(14, (int)255);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(15, (int)255);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(16, (int)255);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(8, 255);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(10, 255);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(14, 255);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(15, 255);
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(16, 255);
 					lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(15);
 					AniInfo pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(0);
 					if(null!=pAI)
@@ -1581,11 +1581,11 @@ public class EndingDarkLayer extends MLayerBase
 					lc_pCID.SetPos(71.0f, 240-58.0f-82.0f, lc_pCID.m_vPos.z);
 				}
 
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(8, (int)255);
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(10, (int)255);
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(14, (int)255);
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(15, (int)255);
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(16, (int)255);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(8, 255);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(10, 255);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(14, 255);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(15, 255);
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetOpacityUpByID(16, 255);
 				lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(15);
 				AniInfo pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(0);
 				if(null!=pAI)
@@ -1602,7 +1602,7 @@ public class EndingDarkLayer extends MLayerBase
 			}
 
 			// m_fTickMul scales only the background timers and stays 1 here.
-			m_fTickGalrovio += (m_fTickMul * (float)t);
+			m_fTickGalrovio += (m_fTickMul * t);
 
 			if( m_iModeWind == 0 )
 			{
@@ -1685,7 +1685,7 @@ public class EndingDarkLayer extends MLayerBase
 				m_fTickWind = 0.0f;
 				m_iModeWind = 5;
 				// The wait before the next random gust is 3, 4, 5 or 6 seconds.
-				m_fTickWindNext = (int)(( (int)(Math.random()*10000) % 4)+3);
+				m_fTickWindNext = ( (int)(Math.random()*10000) % 4)+3;
 			}
 			else if( m_iModeWind == 5 )
 			{
@@ -1696,7 +1696,7 @@ public class EndingDarkLayer extends MLayerBase
 	
 					// UI 17+k pairs with animation 3+k; both are wind_00, wind_01 and wind_02 in
 					// order, so k must stay 0 to 2.
-					int lc_iWind = (int)(( (int)(Math.random()*10000) % 3));
+					int lc_iWind = ( (int)(Math.random()*10000) % 3);
 					lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(17+lc_iWind);
 					lc_pUI.m_pSpUp.setVisible(true);
 					AniInfo pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(3+lc_iWind);
@@ -1710,7 +1710,7 @@ public class EndingDarkLayer extends MLayerBase
 				}
 			}
 
-			m_fTickWind += (m_fTickMul * (float)t);
+			m_fTickWind += (m_fTickMul * t);
 			if( m_iModeCloud == 0 )
 			{
 				if( m_fTickCloud >= 4.0f )
@@ -1720,12 +1720,12 @@ public class EndingDarkLayer extends MLayerBase
 				}
 				else
 				{
-					lc_fCalcX = (float)((550.0f*m_fTickCloud)/4.0f);
-					lc_fCalcY = (float)((0.0f*m_fTickCloud)/4.0f);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(20, (float)(400.0f-lc_fCalcX),160.0f-lc_fCalcY);
-					lc_fCalcX = (float)((100.0f*m_fTickCloud)/4.0f);
-					lc_fCalcY = (float)((640.0f*m_fTickCloud)/4.0f);
-					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(21, (float)(40.0f-lc_fCalcX), (float)(640.0f-(640.0f-480.0f)-lc_fCalcY));
+					lc_fCalcX = (550.0f*m_fTickCloud)/4.0f;
+					lc_fCalcY = (0.0f*m_fTickCloud)/4.0f;
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(20, 400.0f-lc_fCalcX,160.0f-lc_fCalcY);
+					lc_fCalcX = (100.0f*m_fTickCloud)/4.0f;
+					lc_fCalcY = (640.0f*m_fTickCloud)/4.0f;
+					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(21, 40.0f-lc_fCalcX, 640.0f-(640.0f-480.0f)-lc_fCalcY);
 				}
 			}
 			else if( m_iModeCloud == 1 )
@@ -1747,14 +1747,14 @@ public class EndingDarkLayer extends MLayerBase
 				// 0 and 9 at x 480.
 				if( m_fTickCloud > 15.0f )
 					m_fTickCloud = 0.0f;
-				float lc_fCalc = (float)((480.0f*m_fTickCloud)/15.0f);
+				float lc_fCalc = (480.0f*m_fTickCloud)/15.0f;
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(8, 240.0f-lc_fCalc, 160.0f);
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(9, 720.0f-lc_fCalc, 160.0f);
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(10, 240.0f+lc_fCalc, 160.0f);
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(11, -240.0f+lc_fCalc, 160.0f);
 			}
 
-			m_fTickCloud += (m_fTickMul * (float)t);
+			m_fTickCloud += (m_fTickMul * t);
 
 			if( m_iModeLightning != 0 )
 			{
@@ -1828,7 +1828,7 @@ public class EndingDarkLayer extends MLayerBase
 				}
 			}
 
-			m_fTickLightning += (m_fTickMul * (float)t);
+			m_fTickLightning += (m_fTickMul * t);
 		}
 
 	}
@@ -1867,7 +1867,7 @@ public class EndingDarkLayer extends MLayerBase
 			{
 				// A threshold of 2 to 6 seconds is drawn every frame and compared with the tick
 				// accumulated since the last spawn or kill.
-				float lc_fNeedTick = (int)(( (int)(Math.random()*10000) % 5)+2);
+				float lc_fNeedTick = ( (int)(Math.random()*10000) % 5)+2;
 				m_fTickZombie += t;
 				if( m_fTickZombie < lc_fNeedTick )
 				{

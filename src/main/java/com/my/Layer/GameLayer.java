@@ -1197,11 +1197,11 @@ public class GameLayer extends MLayerBase
 
 	public void EventSceneBlackBar()
 	{
-		float lc_fX = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenW_NEW;
-		float lc_fY = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH_NEW;
+		float lc_fX = AppDelegate.sharedAppDelegate().g_GI.fScreenW_NEW;
+		float lc_fY = AppDelegate.sharedAppDelegate().g_GI.fScreenH_NEW;
 
-		float lc_fW = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenW;
-		float lc_fH = (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH;
+		float lc_fW = AppDelegate.sharedAppDelegate().g_GI.fScreenW;
+		float lc_fH = AppDelegate.sharedAppDelegate().g_GI.fScreenH;
 
 		// width of each side bar that letterboxes the new screen ratio
 		float lc_fNewW = (float)((lc_fX - lc_fY / lc_fH * lc_fX / (lc_fX / lc_fW)) / lc_fX * 0.5) * lc_fW; 
@@ -1213,7 +1213,7 @@ public class GameLayer extends MLayerBase
 
 		m_eventSceneBar0 = CCSprite.sprite("eventSceneBar.png"); 
 		
-		m_eventSceneBar0.setPosition(CGPoint.ccp(0.0f, (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH));
+		m_eventSceneBar0.setPosition(CGPoint.ccp(0.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH));
 		
 		// Anchored at the top-left corner and placed at x 0, so this bar grows rightward from the
 		// left edge.
@@ -1222,7 +1222,7 @@ public class GameLayer extends MLayerBase
 		// The scale is set to the width and screen height themselves, not to ratios of the image
 		// size.
 		m_eventSceneBar0.setScaleX((int)lc_fNewW);
-		m_eventSceneBar0.setScaleY((float)AppDelegate.sharedAppDelegate().g_GI.fScreenH);
+		m_eventSceneBar0.setScaleY(AppDelegate.sharedAppDelegate().g_GI.fScreenH);
 
 		m_eventSceneBar0.setVisible(false);
 
@@ -1230,14 +1230,14 @@ public class GameLayer extends MLayerBase
 		
 		m_eventSceneBar1 = CCSprite.sprite("eventSceneBar.png"); 
 		
-		m_eventSceneBar1.setPosition(CGPoint.ccp(lc_fW, (float)AppDelegate.sharedAppDelegate().g_GI.fScreenH));
+		m_eventSceneBar1.setPosition(CGPoint.ccp(lc_fW, AppDelegate.sharedAppDelegate().g_GI.fScreenH));
 		
 		// Anchored at the top-right corner and placed at x fW, so this bar grows leftward from the
 		// right edge.
 		m_eventSceneBar1.setAnchorPoint(CGPoint.ccp(1.0f, 1.0f));
 
 		m_eventSceneBar1.setScaleX((int)lc_fNewW);
-		m_eventSceneBar1.setScaleY((float)AppDelegate.sharedAppDelegate().g_GI.fScreenH);
+		m_eventSceneBar1.setScaleY(AppDelegate.sharedAppDelegate().g_GI.fScreenH);
 
 		m_eventSceneBar1.setVisible(false);
 		
@@ -2316,7 +2316,7 @@ public class GameLayer extends MLayerBase
         if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0) 
         {
             float lc_fCalc;
-            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
+            lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
             if (lc_fCalc > 1.0f) { lc_fCalc = 1.0f; }
             // The clamped kill value maps X into 156..324. This differs from the 157 + 250 range
             // used in ApplyScaleToSurvivalRank.
@@ -2373,7 +2373,7 @@ public class GameLayer extends MLayerBase
         float lc_fCalc;
         if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0)
         {
-            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill);
+            lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().g_GI.iSVVMyScoreKill);
         }
         else
         { lc_fCalc = 0.0f; }
@@ -2393,7 +2393,7 @@ public class GameLayer extends MLayerBase
 
         if (AppDelegate.sharedAppDelegate().g_GI.iSVVKill1st != 0)
         {
-            lc_fCalc = (float)AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
+            lc_fCalc = AppDelegate.sharedAppDelegate().m_pGameManager.GetSvvKillValue(AppDelegate.sharedAppDelegate().m_pGameManager.m_iKillCount);
         }
         else
         { lc_fCalc = 0.0f; }

@@ -57,14 +57,14 @@ public class GameSkLvLayer extends MLayerBase{
 		// Coordinates are half of a 960-wide layout, and y is measured down from the top as
 		// fScreenH - y. The z order is fScreenH+12; level plates, info images and labels use
 		// fScreenH+13 so they draw above the paper.
-		m_SpData[0] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_back.png",(int)(480/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-320/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
-		m_SpData[1] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_top.png",(int)(480/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-0),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
-		m_SpData[2] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_bottom.png",(int)(480/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-640/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
-		m_SpData[3] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_left.png",(int)(0/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-348/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
-		m_SpData[4] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_right.png",(int)(960/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-348/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[0] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_back.png",480/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-320/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[1] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_top.png",480/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-0),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[2] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_bottom.png",480/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-640/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[3] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_left.png",0/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-348/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[4] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_right.png",960/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-348/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
 		// The cast applies to fScreenH before the subtraction, and 59/2 is integer division, so y
 		// = (int)fScreenH - 29.
-		m_SpData[5] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_top_title.png",(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-59/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
+		m_SpData[5] = RscToSpriteFromFrame2(lc_pnsStringImg,"ui_levelup_top_title.png",480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-59/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+12));
 		// Integer division makes this a scale of 10.
 		m_SpData[0].setScale(20/2);
 		m_SpData[5].setScale(0.8f);
@@ -83,44 +83,44 @@ public class GameSkLvLayer extends MLayerBase{
 		} else {
 			lc_pStrF = String.format("ui_txt_levelup_bottom_%s.png", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 		}
-		m_SpData[6] = RscToSpriteFromFrame2(lc_pnsStringImg,lc_pStrF,(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-596/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+		m_SpData[6] = RscToSpriteFromFrame2(lc_pnsStringImg,lc_pStrF,480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-596/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
 		
 						
 		if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ){
 			// Galrovio 
 			String lc_pnsStringImgBase = String.format("ui_level_up_%s.png", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 			lc_pnsStringImgBase = "ui_level_up_galrovio.png";
-			m_SpData[7] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",(int)(183/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
-			m_SpData[10] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
-			m_SpData[13] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",(int)(778/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[7] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",183/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[10] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[13] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper.png",778/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
 	
-			m_SpData[8] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(183/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[11] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[14] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(778/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[8] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",183/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[11] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[14] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",778/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 	
-			m_SpData[9] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(34/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[12] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(332/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[15] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",(int)(631/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[9] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",34/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[12] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",332/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[15] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv.png",631/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 	
-			m_SpData[16] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"levelup_txt_upgrade.png",(int)(186/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[16] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"levelup_txt_upgrade.png",186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 		}
 		else{
 			// Darkdog
 			String lc_pnsStringImgBase = String.format("ui_level_up_darkdog_%s.png", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 			lc_pnsStringImgBase = "ui_level_up_darkdog.png";
-			m_SpData[7] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",(int)(182/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
-			m_SpData[10] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
-			m_SpData[13] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",(int)(778/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[7] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",182/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[10] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
+			m_SpData[13] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_paper_darkdog.png",778/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-330/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+12);
 	
-			m_SpData[8] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(182/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[11] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(480/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[14] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(778/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[8] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",182/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[11] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",480/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[14] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",778/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-496/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 	
-			m_SpData[9] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(34/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[12] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(332/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
-			m_SpData[15] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",(int)(631/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[9] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",34/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[12] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",332/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[15] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"ui_levelup_lv_darkdog.png",631/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 	
-			m_SpData[16] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"levelup_txt_upgrade_darkdog.png",(int)(186/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
+			m_SpData[16] = RscToSpriteFromFrame2(lc_pnsStringImgBase,"levelup_txt_upgrade_darkdog.png",186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+26/2);
 		}
 	
 		// Info images hang from their top-left corner, so the x values passed for them mark the
@@ -526,7 +526,7 @@ public class GameSkLvLayer extends MLayerBase{
 		    			
 		    		}
 		    		else if( m_iSkillNum[m_iSelSkill] >= 0)
-			    		AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[(int)m_iSkillNum[m_iSelSkill]]++;
+			    		AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[m_iSkillNum[m_iSelSkill]]++;
 
 			    	// Marks the first pending entry (value 1) in indices 1..998 as handled (value
 			    	// 2). If none is pending, nothing changes.
@@ -605,7 +605,7 @@ public class GameSkLvLayer extends MLayerBase{
 				m_pLabelSkill[lc_i+3].setString(lc_pnsStr);
 
 				// Hidden placeholders keep every m_SpData slot non-null.
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (int)((33+lc_i*298)/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (33+lc_i*298)/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
 				m_SpData[lc_i*3+9].setVisible(false);
 			}
 			// No Skill Available
@@ -652,7 +652,7 @@ public class GameSkLvLayer extends MLayerBase{
 					// This selects the third forced skill. For example, iSkillLevelCur[0] = 15
 					// gives 2, so 20 or 22; 10 gives 1, so 12 or 11; 5 gives 0, so 19 or 17. At 0
 					// the value is -1, and -1 % 3 is -1 in Java, which falls to the last branch.
-					int lc_iCheck = (int)(AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]/5)-1;
+					int lc_iCheck = (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]/5)-1;
 					if( lc_iCheck%3 == 2 ){
 						if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 )
 							lc_iVal = 20;
@@ -727,33 +727,33 @@ public class GameSkLvLayer extends MLayerBase{
 					m_pLabelSkill[lc_i+3].setString(lc_pnsStr1);
 
 					// An empty slot gets a hidden placeholder so later loops never meet null.
-					m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (int)((33+lc_i*298)/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
+					m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (33+lc_i*298)/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
 					m_SpData[lc_i*3+9].setVisible(false);
 					continue;
 				}
 
 				// The max label comes first (label lc_i) and the current level second (label
 				// lc_i+3).
-				String lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelMax[(int)m_iSkillNum[lc_i]]);
+				String lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelMax[m_iSkillNum[lc_i]]);
 				m_pLabelSkill[lc_i].setString(lc_pnsStr);
-				lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[(int)m_iSkillNum[lc_i]]);
+				lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[m_iSkillNum[lc_i]]);
 				m_pLabelSkill[lc_i+3].setString(lc_pnsStr);
 				if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ){
 					
 					if( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 1 )
-						lc_pnsStr = String.format("skill_info_%02d.png", (int)m_iSkillNum[lc_i]);
+						lc_pnsStr = String.format("skill_info_%02d.png", m_iSkillNum[lc_i]);
 					else
-						lc_pnsStr = String.format("skill_info_%02d_%s.png", (int)m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+						lc_pnsStr = String.format("skill_info_%02d_%s.png", m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 				}
 				else{
 					if( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 1 )
-						lc_pnsStr = String.format("skill_info_darkdog_%02d.png", (int)m_iSkillNum[lc_i]);
+						lc_pnsStr = String.format("skill_info_darkdog_%02d.png", m_iSkillNum[lc_i]);
 					else
-						lc_pnsStr = String.format("skill_info_darkdog_%02d_%s.png", (int)m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+						lc_pnsStr = String.format("skill_info_darkdog_%02d_%s.png", m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 				}
 
 				// x = (33+298i)/2 with integer division. For example, i = 1 gives 165.
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang, lc_pnsStr, (int)((33+lc_i*298)/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang, lc_pnsStr, (33+lc_i*298)/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
 				m_SpData[lc_i*3+9].setAnchorPoint(CGPoint.ccp(0.0f,1.0f));
 
 			}
@@ -769,9 +769,9 @@ public class GameSkLvLayer extends MLayerBase{
 			m_pLabelSkill[lc_i].setVisible(false);
 		}
 		// Remembered until a choice is confirmed; see ccTouchesEnded.
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[0] = (int)m_iSkillNum[0];
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[1] = (int)m_iSkillNum[1];
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[2] = (int)m_iSkillNum[2];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[0] = m_iSkillNum[0];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[1] = m_iSkillNum[1];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[2] = m_iSkillNum[2];
 
 		AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode = 5;
 	}
@@ -823,7 +823,7 @@ public class GameSkLvLayer extends MLayerBase{
 				lc_pnsStr = "0";
 				m_pLabelSkill[lc_i+3].setString(lc_pnsStr);
 
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (int)((33+lc_i*298)/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2("ui_level_up.png", "ui_levelup_back.png", (33+lc_i*298)/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
 				m_SpData[lc_i*3+9].setVisible(false);
 			}
 			// No Skill Available
@@ -846,7 +846,7 @@ public class GameSkLvLayer extends MLayerBase{
 			// Secondary Skill Limit from 3kind
 			// Rest, Random
 			int lc_j=0;
-			int lc_iCheck = (int)(AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]/5)-1;
+			int lc_iCheck = (AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]/5)-1;
 			if( AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]%5 == 0 ){
 				// Major Skill
 				int	lc_iVal;
@@ -1003,7 +1003,7 @@ public class GameSkLvLayer extends MLayerBase{
 				else
 					lc_pStrF = String.format("skill_info_01_%s.png", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 				// A hidden placeholder keeps the slot non-null.
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang,lc_pStrF,(int)(33+lc_i*298)/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2);
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang,lc_pStrF,(33+lc_i*298)/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2);
 				m_SpData[lc_i*3+9].setVisible(false);
 				continue;
 			}
@@ -1026,28 +1026,28 @@ public class GameSkLvLayer extends MLayerBase{
 	
 				// Taken from the base atlas, not the language atlas. It keeps the default anchor
 				// and sits lower (y 194 from the top), matching the unit offsets used in mode 5.
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgBase, lc_pnsStr, (int)((184+lc_i*298)/2),(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-388/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2); 
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgBase, lc_pnsStr, (184+lc_i*298)/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-388/2,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2); 
 			}
 			else{
-				String lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelMax[(int)m_iSkillNum[lc_i]]);
+				String lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelMax[m_iSkillNum[lc_i]]);
 				m_pLabelSkill[lc_i].setString(lc_pnsStr);
-				lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[(int)m_iSkillNum[lc_i]]);
+				lc_pnsStr = String.format("%d",AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[m_iSkillNum[lc_i]]);
 				m_pLabelSkill[lc_i+3].setString(lc_pnsStr);
 
 				if( AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0 ){
 					if( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 1 )
-						lc_pnsStr = String.format("skill_info_%02d.png", (int)m_iSkillNum[lc_i]);
+						lc_pnsStr = String.format("skill_info_%02d.png", m_iSkillNum[lc_i]);
 					else
-						lc_pnsStr = String.format("skill_info_%02d_%s.png", (int)m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+						lc_pnsStr = String.format("skill_info_%02d_%s.png", m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 				}
 				else{
 					if( AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 1 )
-						lc_pnsStr = String.format("skill_info_darkdog_%02d.png", (int)m_iSkillNum[lc_i]);
+						lc_pnsStr = String.format("skill_info_darkdog_%02d.png", m_iSkillNum[lc_i]);
 					else
-						lc_pnsStr = String.format("skill_info_darkdog_%02d_%s.png", (int)m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+						lc_pnsStr = String.format("skill_info_darkdog_%02d_%s.png", m_iSkillNum[lc_i], AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
 				}
 
-				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang, lc_pnsStr, (int)((33+lc_i*298)/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
+				m_SpData[lc_i*3+9] = RscToSpriteFromFrame2(lc_pnsStringImgLang, lc_pnsStr, (33+lc_i*298)/2,(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-186/2),(int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+24/2)); 
 				m_SpData[lc_i*3+9].setAnchorPoint(CGPoint.ccp(0.0f,1.0f));
 			}
 		}
@@ -1060,9 +1060,9 @@ public class GameSkLvLayer extends MLayerBase{
 		for( int lc_i=0 ; lc_i < 6 ; lc_i++ ){
 			m_pLabelSkill[lc_i].setVisible(false);
 		}
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[0] = (int)m_iSkillNum[0];
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[1] = (int)m_iSkillNum[1];
-		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[2] = (int)m_iSkillNum[2];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[0] = m_iSkillNum[0];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[1] = m_iSkillNum[1];
+		AppDelegate.sharedAppDelegate().g_GI.iLastSkillUpNum[2] = m_iSkillNum[2];
 
 		AppDelegate.sharedAppDelegate().g_GI.iLevelUpMode = 5;
 	}

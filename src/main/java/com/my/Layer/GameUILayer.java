@@ -1966,7 +1966,7 @@ public class GameUILayer extends MLayerBase {
 
 			fPrevLvExp = (iLv - 1) * (iLv - 1) * 100;
 
-			float aa = (float)((float)(AppDelegate.sharedAppDelegate().g_GI.iCurExp - fPrevLvExp) / (float)(fNextLvExp - fPrevLvExp));
+			float aa = (float)(AppDelegate.sharedAppDelegate().g_GI.iCurExp - fPrevLvExp) / (float)(fNextLvExp - fPrevLvExp);
 			
 			// Capped so exp past the threshold, before the level changes, never draws more than a
 			// full bar.
@@ -1984,7 +1984,7 @@ public class GameUILayer extends MLayerBase {
 				m_fLastGaugePDogHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur;
 				// HP
 				float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur
-						/ (float) AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPMax;
+						/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPMax;
 				m_SpData[24].setScaleX(1.0f * aa);
 			}
 
@@ -2003,7 +2003,7 @@ public class GameUILayer extends MLayerBase {
 				m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur;
 				// HP
 				float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur
-						/ (float) AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPMax;
+						/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPMax;
 				m_SpData[26].setScaleX(1.0f * aa);
 			} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iCastleID < 0) {
 				if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0)
@@ -2016,7 +2016,7 @@ public class GameUILayer extends MLayerBase {
 						m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur;
 						// HP
 						float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur
-								/ (float) AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPMax;
+								/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPMax;
 						m_SpData[26].setScaleX(1.0f * aa);
 					} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iBossID < 0)
 						m_SpData[26].setVisible(false);
@@ -4240,7 +4240,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
                         lc_iUnitNum = AppDelegate.sharedAppDelegate().m_pGameManager.GetUnitNumForTower();
                         // Five units go on the selected line with offsets 0, -40, -80, -120, -160.
                         // The tower unit number is reduced by one, like box values.
-                        AppDelegate.sharedAppDelegate().CreateUnit( lc_iUnitNum-1,m_iTowerSelLine,true,(int)lc_i*-40 );
+                        AppDelegate.sharedAppDelegate().CreateUnit( lc_iUnitNum-1,m_iTowerSelLine,true,lc_i*-40 );
                     }
                     AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(44);
                     // 튜토리얼 처리

@@ -3032,7 +3032,7 @@ public class MainMenuLayer extends MLayerBase {
 		case 387:
 		case 394:
 			// Each of these IDs is moved to (240, 160) and plays sound 8.
-			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(p_iUIID, (float)240.0f, (float)160.0f);
+			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(p_iUIID, 240.0f, 160.0f);
 			AppDelegate.sharedAppDelegate().m_pSoundManager.PlayCommon(8);
 			break;
 		default:

@@ -150,10 +150,10 @@ public class RankingLayer extends MLayerBase {
 		
 		// achieve layer
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("ingame_archievements.plist");
-		m_SpData[0] = RscToSpriteFromFrame2("ingame_archievements.png", "eft_item_shine.png", (int)428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11));
-		m_SpData[1] = RscToSpriteFromFrame2("ingame_archievements.png", "eft_item_shine.png", (int)428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11));
-		m_SpData[2] = RscToSpriteFromFrame2("ingame_archievements.png", "ingame_achieve_icon_000.png", (int)428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 12));	// 아이콘
-		m_SpData[3] = RscToSpriteFromFrame2("ingame_archievements.png", "txt_new_archievements.png", (int)428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 83), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 13));	// NEW
+		m_SpData[0] = RscToSpriteFromFrame2("ingame_archievements.png", "eft_item_shine.png", 428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11));
+		m_SpData[1] = RscToSpriteFromFrame2("ingame_archievements.png", "eft_item_shine.png", 428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 11));
+		m_SpData[2] = RscToSpriteFromFrame2("ingame_archievements.png", "ingame_achieve_icon_000.png", 428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 12));	// 아이콘
+		m_SpData[3] = RscToSpriteFromFrame2("ingame_archievements.png", "txt_new_archievements.png", 428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 83), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH + 13));	// NEW
 		
 		// 빛
 		m_SpData[0].setBlendFunc(new ccBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
@@ -1596,7 +1596,7 @@ public class RankingLayer extends MLayerBase {
 					removeChild(m_SpData[2], true);
 					String lc_pStrFN = String.format("ingame_achieve_icon_%03d.png", p_iIconNum);
 					m_SpData[2] = RscToSpriteFromFrame2("ingame_archievements.png", lc_pStrFN, 
-							(int)428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), 
+							428, (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH - 56), 
 							  (int) AppDelegate.sharedAppDelegate().g_GI.fScreenH + 12);	// 아이콘
 					for (int lc_i=0; lc_i<=3; lc_i++)
 						m_SpData[lc_i].setVisible(true);

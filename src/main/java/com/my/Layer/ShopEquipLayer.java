@@ -6804,13 +6804,13 @@ protected ShopEquipLayer()
 	 */
 	protected CCSprite RscToSpriteFromFrame1(String p_Filename, String p_FrameName, int p_iPx, int p_iPy, int p_iZ)
 	{
-		return (CCSprite)AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, true, this);
+		return AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, true, this);
 	}
 	
 	
 	protected CCSprite RscToSpriteFromFrame2(String p_Filename, String p_FrameName, int p_iPx, int p_iPy, int p_iZ)
 	{
-		return (CCSprite)AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, false, this);
+		return AppDelegate.sharedAppDelegate().RscToSpriteFromFrame(p_Filename, p_FrameName, p_iPx, p_iPy, p_iZ, false, this);
 	}
 	
 	
@@ -6956,7 +6956,7 @@ protected ShopEquipLayer()
 					return;
 				}
 				
-				AppDelegate.sharedAppDelegate().CoinRemove(lc_pItemTypeCode, (int)m_iGemNeedForBuy, true, (int)lc_iItemNum);
+				AppDelegate.sharedAppDelegate().CoinRemove(lc_pItemTypeCode, m_iGemNeedForBuy, true, lc_iItemNum);
 				m_iLineCoinMode = 6;
 				m_fLineCoinTick = 0;
 			}break;
