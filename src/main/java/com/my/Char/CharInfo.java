@@ -928,7 +928,7 @@ public class CharInfo {
 			{
 				float lc_fX = lc_pCI.m_vPos.x;
 
-				float lc_fDist = (float)Math.abs(lc_fX - p_pChar.m_vPos.x);
+				float lc_fDist = Math.abs(lc_fX - p_pChar.m_vPos.x);
 
 				float lc_fDistCheck = p_fDist;
 				if (p_bApplyHitDist)
@@ -6668,7 +6668,7 @@ public class CharInfo {
 					// In this stage m_ctPastTick accumulates distance moved, not time. The stage
 					// ends after 150 units. Because the distance is added before the clamp at x=0,
 					// the stage still ends when the character is pinned at the edge.
-					float	lc_fCalc = (float)m_fMoveSpeed * t;
+					float	lc_fCalc = m_fMoveSpeed * t;
 					m_ctPastTick += lc_fCalc;
 					m_vPos.x += m_fDir * lc_fCalc;
 					if(m_vPos.x <= 0)			m_vPos.x = 0;
@@ -9843,7 +9843,7 @@ public class CharInfo {
 		// This is reached only when loading did not throw. A current index of -1 keeps PartAniProc
 		// idle until PartAniChange runs.
 		m_bUsePartAni = true;
-		m_iPartAniCur = (int) -1;
+		m_iPartAniCur = -1;
 
 		return lc_bRet;
 	}
@@ -9869,7 +9869,7 @@ public class CharInfo {
 		int	lc_j, lc_k;
 
 		//이 루프는 이전에 재생된 애니관련으로 쓰였던 시각화된 파트까지 모두 제거해주기 위함이다.
-		for(lc_k = 0;lc_k < (int)m_pPartList.size();lc_k++)
+		for(lc_k = 0;lc_k < m_pPartList.size();lc_k++)
 		{
 			CharPart lc_pCP = m_pPartList.get(lc_k);
 			// Visibility states: 0 is hidden and 1 is shown. Adding 2 marks a part as left over
@@ -9906,7 +9906,7 @@ public class CharInfo {
 		}
 
 		//여기는 애니로 별도로 사용된 시각화된 파트를 완전히 지울 때 쓰기위한 부분.
-		for(lc_k = 0;lc_k < (int)m_pPartList.size();lc_k++)
+		for(lc_k = 0;lc_k < m_pPartList.size();lc_k++)
 		{
 			CharPart lc_pCP = m_pPartList.get(lc_k);
 			// A part still at 3 was shown before but is not listed by this animation, so hide it
@@ -9968,7 +9968,7 @@ public class CharInfo {
 		int	lc_iNextFrame = (int)m_fPartAniCurFrame + 1;
 		// On the last frame in the list, interpolate toward itself, so a loop never blends back
 		// into frame 0.
-		if(lc_iNextFrame >= (int)lc_pPA.m_pAniFrameList.size()){
+		if(lc_iNextFrame >= lc_pPA.m_pAniFrameList.size()){
 			lc_iNextFrame = (int)m_fPartAniCurFrame;
 		}
 		// Frames are picked by their position in the list; m_iFrameNum is not used here.
@@ -10015,7 +10015,7 @@ public class CharInfo {
 			if(lc_pCP.m_pSpPart != null)
 			{
 				// The file's y runs downward, so it is flipped against the screen height.
-				lc_pCP.m_pSpPart.setPosition(CGPoint.ccp((float)lc_fX, AppDelegate.sharedAppDelegate().g_GI.fScreenH - (float)lc_fY));
+				lc_pCP.m_pSpPart.setPosition(CGPoint.ccp(lc_fX, AppDelegate.sharedAppDelegate().g_GI.fScreenH - lc_fY));
 			}
 			
 			float lc_fAng = lc_pPAKPrev.m_fAng + (lc_pPAKNext.m_fAng - lc_pPAKPrev.m_fAng)*lc_fVal;
@@ -10024,7 +10024,7 @@ public class CharInfo {
 				
 				// The animation angle is mirrored as 360 minus the angle before it goes to
 				// cocos2d.
-				lc_pCP.m_pSpPart.setRotation(360.0f - (float)lc_fAng);
+				lc_pCP.m_pSpPart.setRotation(360.0f - lc_fAng);
 			}
 			
 		}

@@ -647,22 +647,22 @@ public class ObjInfo {
 				}
 			}
 			if (lc_pCITarget.m_dwKind == 16842753L) {
-				AppDelegate.sharedAppDelegate().m_pGameManager.AddManaForHelmetWarrior((float)lc_fAtkPwr);
-				AppDelegate.sharedAppDelegate().m_pGameManager.AddFoodForArmorWarrior((float)lc_fAtkPwr);
+				AppDelegate.sharedAppDelegate().m_pGameManager.AddManaForHelmetWarrior(lc_fAtkPwr);
+				AppDelegate.sharedAppDelegate().m_pGameManager.AddFoodForArmorWarrior(lc_fAtkPwr);
 				if (this.m_iLinkedCharID >= 0) {
 					CharInfo		lc_pCI			=	AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfo(this.m_iLinkedCharID, false);
 					if (lc_pCI != null) {
-						AppDelegate.sharedAppDelegate().m_pGameManager.AttackForHorseIron((float)lc_fAtkPwr, lc_pCI);
+						AppDelegate.sharedAppDelegate().m_pGameManager.AttackForHorseIron(lc_fAtkPwr, lc_pCI);
 					}
 				}
 			}
 			if (lc_pCITarget.m_dwKind == 16842755L) {
-				AppDelegate.sharedAppDelegate().m_pGameManager.AddManaForDarkHelmetWarrior((float)lc_fAtkPwr);
-				AppDelegate.sharedAppDelegate().m_pGameManager.AddFoodForDarkArmorWarrior((float)lc_fAtkPwr);
+				AppDelegate.sharedAppDelegate().m_pGameManager.AddManaForDarkHelmetWarrior(lc_fAtkPwr);
+				AppDelegate.sharedAppDelegate().m_pGameManager.AddFoodForDarkArmorWarrior(lc_fAtkPwr);
 				if (this.m_iLinkedCharID >= 0) {
 					CharInfo		lc_pCI			=	AppDelegate.sharedAppDelegate().m_pCharManager.GetCharInfo(this.m_iLinkedCharID, false);
 					if (lc_pCI != null) {
-						AppDelegate.sharedAppDelegate().m_pGameManager.AttackForDarkFootWarrior((float)lc_fAtkPwr, lc_pCI);
+						AppDelegate.sharedAppDelegate().m_pGameManager.AttackForDarkFootWarrior(lc_fAtkPwr, lc_pCI);
 					}
 				}
 			}

@@ -1115,9 +1115,9 @@ public class GameManager {
 				AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0]++;
 				
 				// 에너지 바 정보 갱신
-				m_pPlayer.m_fHPMax = (float) GetMaxHP();
-				m_fManaMax = (float) GetMaxMP();
-				m_fFoodMax = (float) GetMaxFood();
+				m_pPlayer.m_fHPMax = GetMaxHP();
+				m_fManaMax = GetMaxMP();
+				m_fFoodMax = GetMaxFood();
 			}
 		}
 		
@@ -5534,7 +5534,7 @@ public class GameManager {
 		float lc_fVal = GetWaveRepeatNum( m_iSVVCurWave );
 		// With fSVVScaleMulVal 0.5 and a repeat count of 2, the multiplier is 1 + 0.5*2 = 2.0. A
 		// repeat count of 0 gives 1.0.
-		lc_fVal = 1.f + ( ( AppDelegate.sharedAppDelegate().g_GI.fSVVScaleMulVal ) * (float)lc_fVal );
+		lc_fVal = 1.f + ( ( AppDelegate.sharedAppDelegate().g_GI.fSVVScaleMulVal ) * lc_fVal );
 		return lc_fVal;
 	}
 	
@@ -5545,7 +5545,7 @@ public class GameManager {
 		// The result is (1 + mul * repeat * (wave - (preCnt + 1))) * base. With mul 0.1, repeat 2,
 		// wave 8, preCnt 2 and base 1.5, that gives (1 + 0.1*2*5) * 1.5 = 3.0. At wave preCnt + 1
 		// it is exactly base, and earlier waves give less than base.
-		float lc_fVal = 1.f + ( ( AppDelegate.sharedAppDelegate().g_GI.fSVVStatMulVal ) * (float)lc_fRepeat * ( m_iSVVCurWave - ( AppDelegate.sharedAppDelegate().g_GI.iSVVWavePreCnt + 1 ) ) );
+		float lc_fVal = 1.f + ( ( AppDelegate.sharedAppDelegate().g_GI.fSVVStatMulVal ) * lc_fRepeat * ( m_iSVVCurWave - ( AppDelegate.sharedAppDelegate().g_GI.iSVVWavePreCnt + 1 ) ) );
 		
 		lc_fVal *= AppDelegate.sharedAppDelegate().g_GI.fSVVStatBaseVal; 
 		return lc_fVal;
@@ -6513,7 +6513,7 @@ public class GameManager {
 					// fall.
 					if(lc_fB <= 0) lc_fB = 1;
 
-					lc_fCalc = lc_fPercentBase + (float)((lc_fA)/lc_fB/10);
+					lc_fCalc = lc_fPercentBase + (lc_fA/lc_fB/10);
 
 				}
 			}

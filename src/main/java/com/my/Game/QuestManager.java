@@ -1885,7 +1885,7 @@ public class QuestManager {
 
                 // Share of the time limit still left: 60 s played of 150 shows 0.6. After the
                 // limit it shows 0.
-                float lc_fCalc1 = (float) AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime / (float) lc_iCalc;
+                float lc_fCalc1 = AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime / (float) lc_iCalc;
                 if (lc_fCalc1 > 1.0f) {
                     lc_fCalc1 = 1.0f;
                 }
@@ -2155,7 +2155,7 @@ public class QuestManager {
                 //시간         시간 초과
                 lc_iCalc = lc_iVarA * 60 + lc_iVarB;        //초로 변환
 
-                float lc_fCalc1 = (float) AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime / (float) lc_iCalc;
+                float lc_fCalc1 = AppDelegate.sharedAppDelegate().m_pStageManager.m_fPlayTime / (float) lc_iCalc;
                 if (lc_fCalc1 > 1.0f) {
                     lc_fCalc1 = 1.0f;
                 }

@@ -272,7 +272,7 @@ public class MObject extends CCNode
 					// Span to the next key in ms. With the next key at frame 4, current frame 2
 					// and speed 50, the span is 100; tick 30 then gives 0.7 current and 0.3 next.
 					int nTimeLangth=(pNextKey.m_nFrame-m_nCurFrame)*m_nSpeed;
-					int nCurLangth=(int)(nTimeLangth- m_nCurTick);
+					int nCurLangth=nTimeLangth- m_nCurTick;
 					if(nTimeLangth>0)
 						fBlandCur=((float)nCurLangth)/nTimeLangth;
 					else
@@ -823,7 +823,7 @@ public class MObject extends CCNode
 			int lc_iMax = 1;
 			boolean first=true;
 				
-			m_pAnimator = (MAnimator)p_pAnimator;
+			m_pAnimator = p_pAnimator;
 			for (int n=0;n<lc_iMax;n++){
 				
 				MPartInstance pPartInstance= m_listMPartInstance.get(n);
@@ -979,7 +979,7 @@ public class MObject extends CCNode
 				CCDirector.gl.glVertexPointer(3, GL10.GL_FLOAT, 0, m_pQuadBuffer);
 				CCDirector.gl.glColorPointer(4, GL10.GL_FLOAT,0, m_pQuadBufferColor);
 				CCDirector.gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, m_pQuadBufferUV);
-				CCDirector.gl.glDrawElements(GL10.GL_TRIANGLES, (int) m_indicesBuf.length,
+				CCDirector.gl.glDrawElements(GL10.GL_TRIANGLES, m_indicesBuf.length,
 						GL10.GL_UNSIGNED_SHORT,sIndexBuffer);
 
 				// Put the default pair back afterwards. When neither override applied, the GL
@@ -997,13 +997,13 @@ public class MObject extends CCNode
 		float[] fVertex=new float[MAX_QUAD*4*3];
 		float[] fUv=new float[MAX_QUAD*4*2];
 		float[] fColor=new float[MAX_QUAD*4*4];
-		FloatBuffer m_pQuadBuffer = getFloatBuffer((int)fVertex.length);
-		FloatBuffer m_pQuadBufferUV = getFloatBuffer((int)fUv.length);
-		FloatBuffer m_pQuadBufferColor = getFloatBuffer((int)fColor.length);
+		FloatBuffer m_pQuadBuffer = getFloatBuffer(fVertex.length);
+		FloatBuffer m_pQuadBufferUV = getFloatBuffer(fUv.length);
+		FloatBuffer m_pQuadBufferColor = getFloatBuffer(fColor.length);
 		short[] m_indicesBuf = new short[MAX_QUAD*6];
 		short[] initShortArray = new short[MAX_QUAD*6];
 		float[] initFloatArray = new float[MAX_QUAD*16];
-		ShortBuffer sIndexBuffer = getShortBuffer((int) m_indicesBuf.length);
+		ShortBuffer sIndexBuffer = getShortBuffer(m_indicesBuf.length);
 
 		private FloatBuffer getFloatBuffer(int nLength)
 		{
@@ -1026,7 +1026,7 @@ public class MObject extends CCNode
 		{
 			// Each order-list entry owns quad slot i in the staging arrays, whether or not it ends
 			// up drawn.
-			int countQuad=(int)m_listMJointInstanceOrder.size();
+			int countQuad=m_listMJointInstanceOrder.size();
 			if (m_pQuadBuffer==null||(m_nCountQuad!=countQuad))
 			{
 				// Clear every index first so slots past countQuad stay 0. The draw call uses the
@@ -1035,7 +1035,7 @@ public class MObject extends CCNode
 				m_nCountQuad=countQuad;
 				// countQuad must not exceed MAX_QUAD or this copy throws. The index buffer is
 				// rebuilt only when the number of ordered joints changes.
-				System.arraycopy(sArrayIndex,0,m_indicesBuf,0,(int)((sIndex.length*countQuad)));
+				System.arraycopy(sArrayIndex,0,m_indicesBuf,0,(sIndex.length*countQuad));
 				sIndexBuffer .put(m_indicesBuf);
 				sIndexBuffer .position(0);
 			}
@@ -1078,12 +1078,12 @@ public class MObject extends CCNode
 			System.arraycopy(initFloatArray,0,fColor,0,fColor.length);
 			for (int i = 0; i < countQuad; i++)
 			{
-				MJointOrderInfo pInfo = (MJointOrderInfo) m_listMJointInstanceOrder
+				MJointOrderInfo pInfo = m_listMJointInstanceOrder
 						.get(i);
 				MJointInstance index;
 				if (pInfo.m_nPartIndex>=0)
 				{
-					MPartInstance pPartInstance = (MPartInstance) m_listMPartInstance
+					MPartInstance pPartInstance = m_listMPartInstance
 							.get(pInfo.m_nPartIndex);
 					index = pPartInstance.m_listMJointInstance.get(pInfo.m_strJointInstance);
 				}

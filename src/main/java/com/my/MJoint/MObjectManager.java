@@ -65,8 +65,8 @@ public class MObjectManager {
 				Iterator<Map.Entry<String, MJointNode>> iterator = set.iterator();
 				while (iterator.hasNext()) {
 				Map.Entry<String, MJointNode> entry = iterator.next();
-				String key = (String)entry.getKey();
-				MJointNode m = (MJointNode)pJointAnimator.m_tableMJointNode.get(key);
+				String key = entry.getKey();
+				MJointNode m = pJointAnimator.m_tableMJointNode.get(key);
 
 					if (m.m_listMJointImageFrame.size() > 0) {
 						pIndex= new MJointInstance();
@@ -84,7 +84,7 @@ public class MObjectManager {
 				while(iterator1.hasNext()) 
 				{
 					Map.Entry<String, MCollisionNode> entry1 = (Map.Entry<String, MCollisionNode>) iterator1.next();
-					String key1 = (String)entry1.getKey();
+					String key1 = entry1.getKey();
 					MCollisionNode m1 = pMJA.m_tableMCollisionNode.get(key1);
 		
 					// Collision nodes without keys are skipped. Ordering uses the z position of
@@ -126,8 +126,8 @@ public class MObjectManager {
 				Iterator<Map.Entry<String, MJointNode>> iterator = set.iterator();
 				while (iterator.hasNext()) {
 				Map.Entry<String, MJointNode> entry = iterator.next();
-				String key = (String)entry.getKey();
-				MJointNode m = (MJointNode)pJointAnimator.m_tableMJointNode.get(key);
+				String key = entry.getKey();
+				MJointNode m = pJointAnimator.m_tableMJointNode.get(key);
 
 					if (0 < m.m_listMJointImageFrame.size()) 
 					{
@@ -164,7 +164,7 @@ public class MObjectManager {
 		Iterator<Map.Entry<String, MJointInstance>> iterator = set.iterator();
 		while (iterator.hasNext()) {
 			Map.Entry<String, MJointInstance> entry = iterator.next();
-			String key = (String)entry.getKey();
+			String key = entry.getKey();
 			pIndex = pObject.m_listMJointInstance.get(key);
 					
 					// Every joint instance must have a sprite by now. A null m_Sprite throws here.

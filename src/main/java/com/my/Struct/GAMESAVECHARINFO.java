@@ -355,24 +355,24 @@ public void XML2ToData(int nIdx, int iVersion)
     m_iState		= AppDelegate.sharedAppDelegate().m_lib.getInt();
 
 
-    xpos			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
-    ypos			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
-    zpos			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    xpos			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    ypos			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    zpos			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     m_vPos.x = xpos;
     m_vPos.y = ypos;
     m_vPos.z = zpos;
 
 
-    m_fMoveSpeed	= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fMoveSpeed	= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fDir			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fDir			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fHPMax		= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fHPMax		= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fHPCur		= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fHPCur		= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fAttackPower	= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fAttackPower	= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     m_iSkillCount	= AppDelegate.sharedAppDelegate().m_lib.getInt();
 
@@ -381,36 +381,36 @@ public void XML2ToData(int nIdx, int iVersion)
     if(temphold == 1) m_bIced = true;
     else			  m_bIced = false;
 
-    m_fIceSec		= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fIceSec		= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fKnockDownMul	= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fKnockDownMul	= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     m_iLinkedFrogObjID		= AppDelegate.sharedAppDelegate().m_lib.getInt();
 
-    m_ctPastFrogTick		= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_ctPastFrogTick		= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fReserved01			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fReserved01			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fReserved02			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fReserved02			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     m_iDungeonLink			= AppDelegate.sharedAppDelegate().m_lib.getInt();
 
-    m_fReserved03			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fReserved03			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     temphold		= AppDelegate.sharedAppDelegate().m_lib.getInt64();
     if(temphold == 1) m_bHoldPosition = true;
     else			  m_bHoldPosition = false;
 
 
-    m_fScale				= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fScale				= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fStatMulVal			= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fStatMulVal			= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_fSpawn				= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_fSpawn				= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_ctPoisionPastTick		= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_ctPoisionPastTick		= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
-    m_ctPoisionAccumTick	= (float)AppDelegate.sharedAppDelegate().m_lib.getFloat64();
+    m_ctPoisionAccumTick	= AppDelegate.sharedAppDelegate().m_lib.getFloat64();
 
     m_iLine					= AppDelegate.sharedAppDelegate().m_lib.getInt();
 

@@ -49,7 +49,7 @@ public class UIManager {
 		int lc_iMax = GetCount();
 		
 		if (0 < lc_iMax && 0 <= iIndex && lc_iMax > iIndex){
-			return (UIInfo) pUIInfoList.get(iIndex);
+			return pUIInfoList.get(iIndex);
 		}
 		return null;
 	}
