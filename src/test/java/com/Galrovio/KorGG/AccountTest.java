@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.GameServer;
 
-/** J19: the account screen reached from survival, with the text-input dialog. */
+/** The account screen reached from survival, with the text-input dialog. */
 public class AccountTest extends GameHarness {
 	// text fields of the sign-in screen (x 184-424, rows counted from the top)
 	static final float X = 300, ROW1 = 320 - 64, ROW2 = 320 - 100, ROW3 = 320 - 136, ROW4 = 320 - 172;

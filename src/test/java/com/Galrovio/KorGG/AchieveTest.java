@@ -8,7 +8,7 @@ import com.my.Layer.MainMenuScene;
 
 import org.junit.Test;
 
-/** J23: an achievement earned in play is shown and paid, then listed from the main menu. */
+/** An achievement earned in play is shown and paid, then listed from the main menu. */
 public class AchieveTest extends GameHarness {
 	@Test
 	public void trainingEveryUnitEarnsAnAchievementThatIsShownPaidAndListed() {

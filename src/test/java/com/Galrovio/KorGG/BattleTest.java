@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J8: battles of the campaign, started from the stage map of a continued slot. */
+/** Battles of the campaign, started from the stage map of a continued slot. */
 public class BattleTest extends GameHarness {
 	private static GameManager gm() {
 		return ad().m_pGameManager;

@@ -47,7 +47,7 @@ public class BootTest extends GameHarness {
 		screenshot("target/menu.png");
 	}
 
-	/** J29: a Korean device gets the Korean tables and text sheets (the licence refusal reads its row) up to the stage map. */
+	/** A Korean device gets the Korean tables and text sheets (the licence refusal reads its row) up to the stage map. */
 	@Test
 	@Config(qualifiers = "ko-w480dp-h320dp-land-mdpi")
 	public void aKoreanDeviceStartsWithItsOwnTablesToTheMainMenuAndTheStageMap() {

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J33: the Android dialog Activities the game opens, and how their answers reach the game. */
+/** The Android dialog Activities the game opens, and how their answers reach the game. */
 public class DialogTest extends GameHarness {
 	/** Builds the Activity the game asked for and returns its dialog. */
 	private AlertDialog open(Intent intent) throws Exception {

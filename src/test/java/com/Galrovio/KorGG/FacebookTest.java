@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J20: Facebook sign-in and sign-out from the options and from the survival login screen. */
+/** Facebook sign-in and sign-out from the options and from the survival login screen. */
 public class FacebookTest extends GameHarness {
 	/** The sign-in screen the game opened: "Login", the name in the sign-in dialog, "Log in"; or its close button. */
 	private void facebookScreen(String name) throws Exception {

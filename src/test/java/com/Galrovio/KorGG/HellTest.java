@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J32: gold changed behind the game's back is caught at its next use and ends in the penalty screen. */
+/** Gold changed behind the game's back is caught at its next use and ends in the penalty screen. */
 public class HellTest extends GameHarness {
 	@Test
 	public void goldEditedInMemoryIsCaughtAtTheStageRewardAndLeadsToTheHellScreen() {

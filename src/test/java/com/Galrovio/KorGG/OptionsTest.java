@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
 
-/** J24 options, J25 notices, J26 banner and J27 exit on the main menu. */
+/** Options, notices, banner and exit on the main menu. */
 public class OptionsTest extends GameHarness {
 	/** Starts the game past the licence and terms and waits for the title intro to end. */
 	private void toMenu() {

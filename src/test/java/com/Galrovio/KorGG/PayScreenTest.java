@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BillingServer;
 
-/** J34: the payment SDK's screens that the gem shop's pay screen leads to, against the billing stand-in. */
+/** The payment SDK's screens that the gem shop's pay screen leads to, against the billing stand-in. */
 public class PayScreenTest extends GameHarness {
 	static final String DEVICE = "a1b2c3d4e5f60718";	// the device id the game pays with
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import standin.BillingServer;
 import standin.GameServer;
 
-/** J17: a gem pack from the gem shop, paid through the pay screen. */
+/** A gem pack from the gem shop, paid through the pay screen. */
 public class PurchaseTest extends GameHarness {
 	/** The pay screen's answer closed, then "back to the game"; frames pass in the shop. */
 	private void backToGame(APPaygameActivity payScreen, AlertDialog answer) {

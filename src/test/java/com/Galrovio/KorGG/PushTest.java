@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.GameServer;
 
-/** J30: push registration from the main menu; a pushed message's notification opens the game. */
+/** Push registration from the main menu; a pushed message's notification opens the game. */
 public class PushTest extends GameHarness {
 	/** The system runs the push service with the intent it was started with. */
 	private static void runPushService(Application app) {

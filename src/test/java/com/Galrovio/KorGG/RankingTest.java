@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import standin.GameServer;
 
-/** J21: the ranking from the main menu; a survival score still to be sent goes with the global tab. */
+/** The ranking from the main menu; a survival score still to be sent goes with the global tab. */
 public class RankingTest extends GameHarness {
 	/** The save as a signed-in survival run left it when the score could not be sent then. */
 	private void pendingScore(int userId, int wave, int kill) {

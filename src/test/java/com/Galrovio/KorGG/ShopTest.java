@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J13 shop and wardrobe, J14 gem shop, J15 enchanting. */
+/** Shop and wardrobe, gem shop, enchanting. */
 public class ShopTest extends GameHarness {
 	private static final long MACE = 0x01000001L, RING = 0x02000004L;
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J16: the skill page (wardrobe -> skills): reset for gems, then raise skills with the points. */
+/** The skill page (wardrobe -> skills): reset for gems, then raise skills with the points. */
 public class SkillTest extends GameHarness {
 	/** Units screen -> shop -> wardrobe -> skill page (first-visit tutorials closed). */
 	private void openSkills() {

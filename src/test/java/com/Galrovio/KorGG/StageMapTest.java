@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J7: the stage map of a continued campaign slot. */
+/** The stage map of a continued campaign slot. */
 public class StageMapTest extends GameHarness {
 	/** Slot 0 with stages 1-25 cleared (26 open), continued from the main menu to its stage map. */
 	private void mapOfPlayedSlot() {

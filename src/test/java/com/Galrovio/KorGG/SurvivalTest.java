@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standin.GameServer;
 
-/** J18: survival waves, the survival result and the local ranking. */
+/** Survival waves, the survival result and the local ranking. */
 public class SurvivalTest extends GameHarness {
 	private static void earlierRun(int rank, String nick, int wave, long sec) {
 		LOCALRANKINFO r = ad().g_LocalRankSaved.lriLocalRank[rank];
@@ -49,7 +49,7 @@ public class SurvivalTest extends GameHarness {
 		tapWhenReady(168);
 		assertTrue(untilScene(UnitUpgradeScene.class, 300)); // the shop, with its first-visit tip
 		tapWhenReady(108);
-		int gems = ad().g_GISaved.Info.iCurGem; // J14: the strip's first item is a token for gems
+		int gems = ad().g_GISaved.Info.iCurGem; // the strip's first item is a token for gems
 		touch(38 + ad().g_GI.iScrollLayerXShop / ad().g_GI.fScreenScaleW, 128);
 		tap(60);
 		tap(98);
@@ -61,7 +61,7 @@ public class SurvivalTest extends GameHarness {
 		GameManager gm = ad().m_pGameManager;
 		assertEquals(5, gm.m_iGamePlayKind);
 
-		for (int i = 0; i < 300 && gm.m_iGameStep != 5; i++) frames(1); // J8: the battle runs at normal speed
+		for (int i = 0; i < 300 && gm.m_iGameStep != 5; i++) frames(1); // the battle runs at normal speed
 		float food = gm.m_fFoodCur;
 		frames(15);
 		float normal = gm.m_fFoodCur - food;

@@ -7,7 +7,7 @@ import com.my.Layer.UnitUpgradeScene;
 
 import org.junit.Test;
 
-/** J12: upgrading a unit with gold on the units screen. */
+/** Upgrading a unit with gold on the units screen. */
 public class UpgradeTest extends GameHarness {
 	/** Touches the unit grid (3x3 cells of 55x70 from x 6, y 46 down from the top). */
 	private void selectCell(int cell) {
