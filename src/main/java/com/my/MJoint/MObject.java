@@ -1058,14 +1058,14 @@ public class MObject extends CCNode
 				isWeakHitState=true;
 			}
 			if(m_bUserColor){
-				float aaa[];
-				aaa=m_cUserColor.toFloatArray();
+				float fUserColor[];
+				fUserColor=m_cUserColor.toFloatArray();
 				// toFloatArray yields components from 0 to 1, scaled back to 0 to 255 to match the
 				// tint values.
-				nR=(int)(aaa[0]*255);
-				nG=(int)(aaa[1]*255);
-				nB=(int)(aaa[2]*255);
-				nA=(int)(aaa[3]*255);
+				nR=(int)(fUserColor[0]*255);
+				nG=(int)(fUserColor[1]*255);
+				nB=(int)(fUserColor[2]*255);
+				nA=(int)(fUserColor[3]*255);
 			}
 			
 			CCTexture2D pTexture=null;
