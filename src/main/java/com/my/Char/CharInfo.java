@@ -9156,17 +9156,17 @@ public class CharInfo {
 				final int iPlusBW = 10;
 				final int iPlusGHOrg = 50;
 				// Only the current base tile and its two neighbours are scanned for objects.
-				for(int ill=0;ill<3;++ill){
+				for(int i=0;i<3;++i){
 					TileInfo lc_pTI;
-					int lc_iTID = iCurBase-1+ill;
+					int lc_iTID = iCurBase-1+i;
 					if(lc_iTID<0 || lc_iTID>=AppDelegate.sharedAppDelegate().m_pTileManager.m_mjeHeader.iBaseMax)
 						continue;
 					
 					lc_pTI = AppDelegate.sharedAppDelegate().m_pTileManager.GetTileInfo(lc_iTID);
 				
 					int lc_iMax = lc_pTI.GetCount();
-					for(int jl=0;jl<lc_iMax;++jl){
-						TObjInfo lc_pTOI = lc_pTI.GetTObjInfo(jl);
+					for(int j=0;j<lc_iMax;++j){
+						TObjInfo lc_pTOI = lc_pTI.GetTObjInfo(j);
 						
 						// 구멍과 충돌
 						if(lc_pTOI.CheckKind(2L) && !m_bSlide){	// 미끄러짐중이면 여기서는 통과
