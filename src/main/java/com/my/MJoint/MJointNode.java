@@ -58,8 +58,7 @@ public class MJointNode {
 				// example, "arm.png" with p_iExt 3 becomes "arm_03.png". A name shorter than four
 				// characters throws.
 				String _fileName = fileName.substring(0, fileName.length() -4);
-				String _fileTmp = String.format("%s_%02d.png", _fileName, p_iExt);
-				pImageFrame.m_strImage = _fileTmp;
+				pImageFrame.m_strImage = String.format("%s_%02d.png", _fileName, p_iExt);
 				
 			}else
 			{

@@ -742,8 +742,7 @@ public class MObject extends CCNode
 					}
 				}
 				
-				CCLayer lc_pLayer=layer;
-				if(lc_pLayer!=null&&getParent()==null&&m_nUpdateType==2)
+				if(layer!=null&&getParent()==null&&m_nUpdateType==2)
 				{
 					layer.addChild(this,(int)m_fDep);
 					setScaleX(1*m_fScaleX);
