@@ -84,7 +84,7 @@ public class SoundManager {
         m_fCurTick = 1.0f;
         m_iSmartStart = 0;
 
-        for(int lc_i=0;lc_i<128;++lc_i) {
+        for(int lc_i=0;lc_i<MAX_USED_SOUND__BUFFER;++lc_i) {
             m_cUsedBuffer[lc_i] = 0;
         }
 
