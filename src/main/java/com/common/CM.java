@@ -6557,7 +6557,7 @@ public static final int		eSND_EFF_COMMON_INDEX_C_CRASH														= 23;
 	 * 126 is one past INVITESCROLL_INVITE_099 (125), closing both fifty-ID scroll ranges. It is a
 	 * literal, so it must be updated by hand if either range changes.
 	 */
-	public final static int eUI_INVITESCROLL_BACK_099eUI_INVITESCROLL_MAX	= 126;
+	public final static int eUI_INVITESCROLL_MAX	= 126;
 	/**
 	 * The invite rows start right after the last back ID: 75 + 1 = 76, and run to 76 + 49 = 125.
 	 */
