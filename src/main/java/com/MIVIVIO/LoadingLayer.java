@@ -36,9 +36,9 @@ public class LoadingLayer extends MLayerBase
     	// 해상도 리소스 (HD) 사용 여부 결정
     	if(AppDelegate.sharedAppDelegate().g_GISaved.Info.iUseHD == 0)
     	{
-        	final long maxMemory = Runtime.getRuntime().totalMemory();
+        	final long totalMemory = Runtime.getRuntime().totalMemory();
         	int iMin = 6000000;
-            if(maxMemory > iMin) AppDelegate.sharedAppDelegate().g_GISaved.Info.iUseHD = 2;
+            if(totalMemory > iMin) AppDelegate.sharedAppDelegate().g_GISaved.Info.iUseHD = 2;
             else AppDelegate.sharedAppDelegate().g_GISaved.Info.iUseHD = 1;
     	}
     	CCSpriteFrameCache.sharedSpriteFrameCache().setRetina(AppDelegate.sharedAppDelegate().g_GISaved.Info.iUseHD);
@@ -63,12 +63,12 @@ public class LoadingLayer extends MLayerBase
 			AppDelegate.sharedAppDelegate().LoadAndroidSystemString();
 			
 			// 테스트 버튼 만들기
-			CCSprite m_spr;
-			m_spr = CCSprite.sprite("lv_clear_next_btn_up.png", true);
-			m_spr.setPosition(CGPoint.ccp(330f,217f));
-			m_spr.setPosition(CGPoint.ccp(240f,100f));
+			CCSprite lc_spr;
+			lc_spr = CCSprite.sprite("lv_clear_next_btn_up.png", true);
+			lc_spr.setPosition(CGPoint.ccp(330f,217f));
+			lc_spr.setPosition(CGPoint.ccp(240f,100f));
 
-			addChild(m_spr, 255);	
+			addChild(lc_spr, 255);	
 			
 	    	// 전투 자동 시작
 	    	AppDelegate.sharedAppDelegate().g_GI.gmGameMode = 999; // 임시

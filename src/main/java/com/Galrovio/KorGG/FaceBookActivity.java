@@ -61,14 +61,14 @@ public class FaceBookActivity extends Activity
         else
         	strClose = String.format(" ");
 
-		TextView TV_purchase_Title = (TextView)findViewById(R.id.main_facebook_Title);
+		TextView TV_Title = (TextView)findViewById(R.id.main_facebook_Title);
 		// strTitle is never assigned, so the title is empty until login completes and onComplete
 		// replaces it.
-		TV_purchase_Title.setText(strTitle);
+		TV_Title.setText(strTitle);
 
-		Button Btn_purchase_OK = (Button)findViewById(R.id.main_facebook_Login);
-		Btn_purchase_OK.setText(strOK);
-		Btn_purchase_OK.setOnClickListener(new View.OnClickListener( ) {
+		Button Btn_Login = (Button)findViewById(R.id.main_facebook_Login);
+		Btn_Login.setText(strOK);
+		Btn_Login.setOnClickListener(new View.OnClickListener( ) {
 			public void onClick(View v) {
 	    		// With a session that is already valid, no dialog is shown and the screen returns
 	    		// RESULT_OK at once.
@@ -112,11 +112,11 @@ public class FaceBookActivity extends Activity
          */
         public void onComplete(Bundle values) 
         {
-    		TextView TV_purchase_Title = (TextView)findViewById(R.id.main_facebook_Title);
-    		TV_purchase_Title.setText("Wait...");
+    		TextView TV_Title = (TextView)findViewById(R.id.main_facebook_Title);
+    		TV_Title.setText("Wait...");
 
-    		Button Btn_purchase_OK = (Button)findViewById(R.id.main_facebook_Login);
-    		Btn_purchase_OK.setVisibility( View.INVISIBLE );
+    		Button Btn_Login = (Button)findViewById(R.id.main_facebook_Login);
+    		Btn_Login.setVisibility( View.INVISIBLE );
 
     		Button Btn_Close = (Button)findViewById(R.id.main_facebook_Close);
     		Btn_Close.setVisibility( View.INVISIBLE );

@@ -94,7 +94,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 	
 	@TargetApi(Build.VERSION_CODES.FROYO)
-	public void sendServerRegID( final String regID, final int Register ){
+	public void sendServerRegID( final String regID, final int act ){
 		HttpURLConnection httpConnection = null;
 		try{
 	 		URL url = new URL("http://game-server.example/push/set_push.php");
@@ -109,7 +109,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 			
 			// The payload is "regid|action|app". For example, registering id abc gives "abc|1|0".
 			// It is Base64-encoded with DEFAULT flags and sent URL-encoded as the form body bin=<base64>.
-			String strSendData = String.format( "%s|%d|%d", regID, Register, APP_ANDROID_GALROVIO );
+			String strSendData = String.format( "%s|%d|%d", regID, act, APP_ANDROID_GALROVIO );
 			
 			buffer.append("bin").append("=").append(URLEncoder.encode(android.util.Base64.encodeToString( strSendData.getBytes(), 0 ), "UTF-8"));
 			
