@@ -70,8 +70,8 @@ public class AJWLogin
         m_wLoginHelp = new AJWLoginHelp(AppleJuice.GetInstance().GetContext());
         m_wLoginHelp.SetAppClientVersion(GetVersion());
         
-        TelephonyManager ln = (TelephonyManager)AppleJuice.GetInstance().GetContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String imei = ln.getDeviceId();
+        TelephonyManager telManager = (TelephonyManager)AppleJuice.GetInstance().GetContext().getSystemService(Context.TELEPHONY_SERVICE);
+        String imei = telManager.getDeviceId();
         
         // getDeviceId can return null, and then the IMEI is left unset on the helper.
         if (imei != null)

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 public class APPayAcctTradeInfoAdapter extends APPayNetAdapter{
 		
-	public APPayAcctTradeInfoAdapter(Handler ha, int targetCode) {
-		super(ha, targetCode);
+	public APPayAcctTradeInfoAdapter(Handler handler, int targetCode) {
+		super(handler, targetCode);
 		this.params = null;
 	}
 	

@@ -20,8 +20,8 @@ public class APPayGameBalanceAdapter extends APPayNetAdapter {
 
 	private APPayUserData userData = APPayUserData.getInstance();
 	
-	public APPayGameBalanceAdapter(Handler ha, int targetCode) {
-		super(ha, targetCode);
+	public APPayGameBalanceAdapter(Handler handler, int targetCode) {
+		super(handler, targetCode);
 		this.params = null;
 	}
 

@@ -228,12 +228,12 @@ public class APPayBalanceQryActivity extends APActivity {
 	 * Connect timeout is 3000 ms and caching is off. Any failure is printed and yields null, so
 	 * callers leave the image unchanged.
 	 */
-	private Bitmap getHttpBitmap(String songUrl){
+	private Bitmap getHttpBitmap(String imageUrl){
 		Bitmap bitmap = null;
 		try {
-			URL songHttpUrl = new URL(songUrl);
+			URL httpUrl = new URL(imageUrl);
 			//打开链接
-			URLConnection conn = songHttpUrl.openConnection();
+			URLConnection conn = httpUrl.openConnection();
 			conn.setConnectTimeout(3000);
 			
 			conn.setDoInput(true);

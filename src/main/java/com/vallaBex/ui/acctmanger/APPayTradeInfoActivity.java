@@ -279,11 +279,11 @@ public class APPayTradeInfoActivity extends APActivity {
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			String end = formatter.format(date.getTime());
 
-			long way = date.getTime();
+			long millis = date.getTime();
 			// Start date is 93 days back, 93 × 86400 = 8,035,200 seconds, so the range ends today.
-			long t = way / 1000 - 60 * 60 * 24 * 93;
-			way = t * 1000;
-			String start = formatter.format(way);
+			long t = millis / 1000 - 60 * 60 * 24 * 93;
+			millis = t * 1000;
+			String start = formatter.format(millis);
 
 			if ((appid == null) || (uin == null) || uin.length() == 0
 					|| aeskey == null || aeskey.length() == 0) {
