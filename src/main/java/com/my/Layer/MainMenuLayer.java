@@ -868,12 +868,12 @@ public class MainMenuLayer extends MLayerBase {
 		// title_wind_00 sequence, which matches the title_wind_00_00 image of entry 21. Changing a
 		// CacheAni index means changing every GetAniInfo call that reads it. A null result leaves
 		// the sprite still, with no action run.
-		AniInfo pAi21 = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(3);
-		if (pAi21 != null) {
+		AniInfo pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(3);
+		if (pAI != null) {
 			// The callback is named by the string "AniEndHide", so renaming that method without
 			// changing this string breaks the step at runtime, not at compile time. The wind
 			// sprite plays its frames once, then the callback runs.
-			pUI.m_pSpUp.runAction(CCSequence.actions(CCAnimate.action(pAi21.m_pAnimation, false), CCCallFuncN.action_2(this, "AniEndHide")));
+			pUI.m_pSpUp.runAction(CCSequence.actions(CCAnimate.action(pAI.m_pAnimation, false), CCCallFuncN.action_2(this, "AniEndHide")));
 		}
 
 		pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(28);
@@ -881,25 +881,25 @@ public class MainMenuLayer extends MLayerBase {
 		// and can only brighten it. Entries 28, 29 and 30 all get this blend and the same looping
 		// index-1 lightning sequence.
 		pUI.m_pSpUp.setBlendFunc(new ccBlendFunc(GLES10.GL_SRC_ALPHA, 1));
-		pAi21 = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
-		if (pAi21 != null) {
-			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAi21.m_pAnimation, false)));
+		pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
+		if (pAI != null) {
+			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAI.m_pAnimation, false)));
 		}
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(28, 2);
 
 		pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(29);
 		pUI.m_pSpUp.setBlendFunc(new ccBlendFunc(GLES10.GL_SRC_ALPHA, 1));
-		pAi21 = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
-		if (pAi21 != null) {
-			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAi21.m_pAnimation, false)));
+		pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
+		if (pAI != null) {
+			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAI.m_pAnimation, false)));
 		}
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(29, 2);
 
 		pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(30);
 		pUI.m_pSpUp.setBlendFunc(new ccBlendFunc(GLES10.GL_SRC_ALPHA, 1));
-		pAi21 = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
-		if (pAi21 != null) {
-			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAi21.m_pAnimation, false)));
+		pAI = AppDelegate.sharedAppDelegate().m_pAniManager.GetAniInfo(1);
+		if (pAI != null) {
+			pUI.m_pSpUp.runAction(CCRepeatForever.action(CCAnimate.action(pAI.m_pAnimation, false)));
 		}
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(30, 2);
 
