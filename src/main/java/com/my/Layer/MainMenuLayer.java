@@ -2492,7 +2492,7 @@ public class MainMenuLayer extends MLayerBase {
     @Override
     public boolean ccTouchesBegan(MotionEvent event)
     {
-        CGPoint convertCoordinate = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY()));
+        CGPoint convertedLocation = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY()));
         boolean lc_bProc = false;
         UIInfo lc_pUI;
         int lc_i, lc_iRet;
@@ -2500,11 +2500,11 @@ public class MainMenuLayer extends MLayerBase {
         // Main Menu
         m_iBannerTouch = 0;
 
-        int tx = (int)convertCoordinate.x;
+        int tx = (int)convertedLocation.x;
         // Flips Y to a top-left origin so the fixed hit rectangles below can be written in screen
         // terms. For example, with fScreenH 320 and GL y 300, ty is 20. The UIInfo checks still
         // use the unflipped GL point.
-        int ty = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertCoordinate.y);
+        int ty = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertedLocation.y);
 
         // Touches are only handled when iIAPMode is 0. In any other mode they are ignored.
         if (AppDelegate.sharedAppDelegate().g_GI.iIAPMode == 0)
@@ -2516,7 +2516,7 @@ public class MainMenuLayer extends MLayerBase {
                 for (lc_i = 166; lc_i <= 169; lc_i++)
                 {
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                     {
                         TouchBeginUIProc(lc_i);
                         return false;
@@ -2536,7 +2536,7 @@ public class MainMenuLayer extends MLayerBase {
                         for (lc_i = 115; lc_i <= 125; lc_i++)
                         {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
-                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                             {
                                 TouchBeginUIProc(lc_i);
                                 return false;
@@ -2551,8 +2551,8 @@ public class MainMenuLayer extends MLayerBase {
                     // consumed.
                     if (m_iReservedDfct >= 0)
                     {
-                        int tx2 = (int)convertCoordinate.x;
-                        int ty2 = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertCoordinate.y);
+                        int tx2 = (int)convertedLocation.x;
+                        int ty2 = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertedLocation.y);
 
                         lc_bProc = false;
                         for (lc_i = 149; lc_i <= 150; lc_i++)
@@ -2560,7 +2560,7 @@ public class MainMenuLayer extends MLayerBase {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
                             if (lc_pUI != null)
                             {
-                                lc_bProc = lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this);
+                                lc_bProc = lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this);
                                 if (lc_bProc == true)
                                 {
                                     TouchBeginUIProc(lc_i);
@@ -2608,7 +2608,7 @@ public class MainMenuLayer extends MLayerBase {
                         for (lc_i = 139; lc_i <= 140; lc_i++)
                         {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
-                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                             {
                                 TouchBeginUIProc(lc_i);
                                 return false;
@@ -2624,7 +2624,7 @@ public class MainMenuLayer extends MLayerBase {
                         for (lc_i = 149; lc_i <= 150; lc_i++)
                         {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
-                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                             {
                                 TouchBeginUIProc(lc_i);
                                 return false;
@@ -2639,7 +2639,7 @@ public class MainMenuLayer extends MLayerBase {
                         for (lc_i = 157; lc_i <= 157; lc_i++)	// Close
                         {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
-                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                            if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                             {
                                 TouchBeginUIProc(lc_i);
                                 return false;
@@ -2656,7 +2656,7 @@ public class MainMenuLayer extends MLayerBase {
                             lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(lc_i);
                             if (lc_pUI != null)
                             {
-                                lc_bProc = lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this);
+                                lc_bProc = lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this);
                                 if (lc_bProc == true)
                                 {
                                     TouchBeginUIProc(lc_i);
@@ -2691,7 +2691,7 @@ public class MainMenuLayer extends MLayerBase {
                             continue;
                         // The first element by index that reports a hit wins. The returned value
                         // is an ID, not an index, and it is passed on as such.
-                        lc_iRet = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchBegin(lc_i, (int)convertCoordinate.x, (int)convertCoordinate.y, this);
+                        lc_iRet = AppDelegate.sharedAppDelegate().m_pUIManager.CheckTouchBegin(lc_i, (int)convertedLocation.x, (int)convertedLocation.y, this);
                         if (lc_iRet >= 0)
                         {
                             TouchBeginUIProc(lc_iRet);
@@ -2700,8 +2700,8 @@ public class MainMenuLayer extends MLayerBase {
                         }
                     }
 
-                    int tx2 = (int)convertCoordinate.x;
-                    int ty2 = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertCoordinate.y);
+                    int tx2 = (int)convertedLocation.x;
+                    int ty2 = (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH-convertedLocation.y);
 
                     // Rows are 91 px tall (43-133, 134-224, 225-315) across x 140-450. A touch
                     // outside them is still consumed while the slot view is open.
@@ -2849,60 +2849,60 @@ public class MainMenuLayer extends MLayerBase {
                     // Every help button is tested with no early return, so overlapping areas can
                     // each fire.
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(170);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(170);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(197);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(197);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(211);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(211);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(222);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(222);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(242);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(242);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(249);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(249);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(254);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(254);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(260);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(260);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(267);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(267);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(273);
                     // IDs 273, 301, 323 and 344 are dispatched as 170, 197, 211 and 222, so these
                     // buttons share the handlers of the first four.
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(170);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(301);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(197);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(323);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(211);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(344);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(222);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(369);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(369);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(376);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(376);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(381);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(381);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(387);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(387);
                     lc_pUI = AppDelegate.sharedAppDelegate().m_pUIManager.GetUIInfoByID(394);
-                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertCoordinate.x, (int)convertCoordinate.y, this) == true)
+                    if (lc_pUI != null && lc_pUI.CheckTouchBegin((int)convertedLocation.x, (int)convertedLocation.y, this) == true)
                         TouchBeginUIProc(394);
                 }
             }
