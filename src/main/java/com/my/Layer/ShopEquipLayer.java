@@ -263,15 +263,15 @@ protected ShopEquipLayer()
 
 	if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
 	{
-		String str99 = String.format("msg_box_buyinfo_txt_%s.plist"
+		String lc_pStrPL = String.format("msg_box_buyinfo_txt_%s.plist"
 									, AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 	}
 	else
 	{
-		String str99 = String.format("msg_box_buyinfo_txt_%s.plist"
+		String lc_pStrPL = String.format("msg_box_buyinfo_txt_%s.plist"
 									, AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 	}
 
 
@@ -441,11 +441,11 @@ protected ShopEquipLayer()
 		if(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[8] == 0)
 		{
 			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("tutorial_etc.plist");
-			String str99 = String.format("tutorial_etc_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+			String lc_pStrPL = String.format("tutorial_etc_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 
-			str99 = String.format("tutorial_equip_upgrade_txt_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+			lc_pStrPL = String.format("tutorial_equip_upgrade_txt_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 
 			if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
 			{
@@ -495,11 +495,11 @@ protected ShopEquipLayer()
 			(AppDelegate.sharedAppDelegate().g_GI.iTutorialState[11] == 0))
 		{
 			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("tutorial_etc.plist");
-			String str99 = String.format("tutorial_etc_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+			String lc_pStrPL = String.format("tutorial_etc_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 
-			str99 = String.format("tutorial_equip_upgrade_txt_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
-			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(str99);
+			lc_pStrPL = String.format("tutorial_equip_upgrade_txt_%s.plist", AppDelegate.sharedAppDelegate().GetLangStrForImg(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind));
+			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames(lc_pStrPL);
 
 			if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
 			{
