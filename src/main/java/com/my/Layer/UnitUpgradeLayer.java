@@ -989,10 +989,10 @@ public class UnitUpgradeLayer extends MLayerBase
 							AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckAndShow(lc_iColI+16);
 
 						if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0){
-							int lc_iSV = (int)AppDelegate.sharedAppDelegate().m_pGameManager.GetMaxFood();
+							int lc_iMaxFood = (int)AppDelegate.sharedAppDelegate().m_pGameManager.GetMaxFood();
 							// For hero kind 0, message box 3 is raised when the unit's base record
 							// (207 + unit-1) needs more mana than GetMaxFood returns.
-							if(AppDelegate.sharedAppDelegate().m_pDBManager.GetDBInfo(lc_iColI+207).m_iMana > lc_iSV)
+							if(AppDelegate.sharedAppDelegate().m_pDBManager.GetDBInfo(lc_iColI+207).m_iMana > lc_iMaxFood)
 								MsgBox(3, true);
 						}
 
