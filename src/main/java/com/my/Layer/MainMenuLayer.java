@@ -2465,7 +2465,6 @@ public class MainMenuLayer extends MLayerBase {
 		if(AppDelegate.sharedAppDelegate().viewController.isStateUpdate())
 		{
 			AppDelegate.sharedAppDelegate().g_GI.bFBLogin = AppDelegate.sharedAppDelegate().FacebookIsLogined();
-			boolean bFBLogin = AppDelegate.sharedAppDelegate().g_GI.bFBLogin;
 			
 			// The flag is cleared after the login state is copied, so the copy runs once per
 			// update.

@@ -284,8 +284,6 @@ protected ShopEquipLayer()
 	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI(51, 0, 240, 160, -1.0f, "shop_board.png", "", "", this);
 	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI(52, 0, 240, 160, -1.0f, "inven_board.png", "", "", this);
 
-	int iTmp1 = AppDelegate.sharedAppDelegate().g_GI.gkGameKind;
-
 	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI(56, 1, 240, 160, 5.0f, "btn_unequip_up.png", "btn_unequip_down.png", "", this);
 	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI(57, 1, 280, 102, 2.0f, "btn_enchant_up.png", "btn_enchant_down.png", "", this);
 	AppDelegate.sharedAppDelegate().m_pUIManager.AddUI(60, 1, 240, 160, 2.0f, "btn_buy_up.png", "btn_buy_down.png", "", this);

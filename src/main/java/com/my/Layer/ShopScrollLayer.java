@@ -465,10 +465,6 @@ public class ShopScrollLayer extends MLayerBase
 				break;
 			}
 		}
-		int lc_iW = 50;
-		int lc_iH = 50;
-		int lc_iHW = lc_iW/2;
-		int lc_iHH = lc_iH/2;
 
 		// Icon centre is x = index*56+25, so index 3 gives 193. y is given top-down and converted
 		// as fScreenH-y.
@@ -546,8 +542,6 @@ public class ShopScrollLayer extends MLayerBase
 	protected void ShowTarget(int p_iIndex)
 	{
 		//타겟 표시하기
-		int lc_iW = 50;
-		int lc_iHW = lc_iW/2;
 
 
 		// The marker sits 2 px right and 4 px lower than the icon centre.
