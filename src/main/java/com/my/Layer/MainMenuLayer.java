@@ -40,15 +40,15 @@ public class MainMenuLayer extends MLayerBase {
 	 * Each of these per-slot arrays has length 3, matching the slot values 0 to 2 of m_iSelSlot,
 	 * so any slot index outside 0..2 throws.
 	 */
-	protected int	[] m_iSlotSlideMode = new int	[3];
-	protected float	[] m_fSlotTickSlide = new float	[3];
-	protected float	[] m_fSlotPlusSlide = new float	[3];
-	protected CCLabelAtlas[] m_pLabelLevel = new CCLabelAtlas[3];
-	protected CCLabelAtlas[] m_pLabelStar = new CCLabelAtlas[3];
-	protected CCLabelAtlas[] m_pLabelGold = new CCLabelAtlas[3];
-	protected CCLabelAtlas[] m_pLabelTime = new CCLabelAtlas[3];
-	protected CCLabelAtlas[] m_pLabelMin = new CCLabelAtlas[3];
-	protected CCLabelAtlas[] m_pLabelSec = new CCLabelAtlas[3];
+	protected int	[] m_iSlotSlideMode = new int	[CM.SAVESLOT_MAX];
+	protected float	[] m_fSlotTickSlide = new float	[CM.SAVESLOT_MAX];
+	protected float	[] m_fSlotPlusSlide = new float	[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelLevel = new CCLabelAtlas[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelStar = new CCLabelAtlas[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelGold = new CCLabelAtlas[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelTime = new CCLabelAtlas[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelMin = new CCLabelAtlas[CM.SAVESLOT_MAX];
+	protected CCLabelAtlas[] m_pLabelSec = new CCLabelAtlas[CM.SAVESLOT_MAX];
 
 	protected int								m_iCatMode;
 	protected float								m_fSaveSlotPlusMax;
@@ -56,7 +56,7 @@ public class MainMenuLayer extends MLayerBase {
 	/**
 	 * Not allocated here, so it stays null until assigned, as do the other unsized arrays below.
 	 */
-	protected VEC2[][] m_v2LabelPos = new VEC2[6][3];	//[Slot][Type]
+	protected VEC2[][] m_v2LabelPos = new VEC2[6][CM.SAVESLOT_MAX];	//[Slot][Type]
 	
 	protected CCLabelAtlas						m_pLabelPercent;
 	protected CCLabel							m_lbVersion;
@@ -212,8 +212,8 @@ public class MainMenuLayer extends MLayerBase {
 
 		// This is the largest slide offset for the save-slot frame. fSXForOldies widens it, e.g.
 		// 40 gives 390. The game-mode frame's limit points the other way, at -260.
-		m_fSaveSlotPlusMax = 350.0f + AppDelegate.sharedAppDelegate().g_GI.fSXForOldies;
-		m_fSaveSlotPlusGModeMax = -260.0f;
+		m_fSaveSlotPlusMax = CM.SAVESLOT_PLUS_MAX + AppDelegate.sharedAppDelegate().g_GI.fSXForOldies;
+		m_fSaveSlotPlusGModeMax = CM.SAVESLOT_PLUS_GMODE_MAX;
 
 		m_iSlideMode = 0;
 		m_fTickSlide = 0.0f;
@@ -223,7 +223,7 @@ public class MainMenuLayer extends MLayerBase {
 			m_lbMsgboxText[i] = null;
 		}
 
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < CM.SAVESLOT_MAX; i++) {
 			m_iSlotSlideMode[i] = 0;
 			m_fSlotTickSlide[i] = 0.0f;
 			m_fSlotPlusSlide[i] = 0.0f;
@@ -610,7 +610,7 @@ public class MainMenuLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(136, 2);
 
 		// 라벨 위치 설정
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < CM.SAVESLOT_MAX; i++) {
 			// The row index is the field (0 level, 1 stars, 2 gold, 3 hours, 4 minutes, 5 seconds)
 			// and the column is the slot. Slots step 91 units down, the same spacing as the slot
 			// rows at 160, 251 and 342. Labels use bottom-up coordinates, so each offset is
@@ -816,10 +816,10 @@ public class MainMenuLayer extends MLayerBase {
 
 		// Each frame is pushed to its start offset: 350 for the save-slot, option and OT frames,
 		// and -260 for game mode, the value kept in m_fSaveSlotPlusGModeMax.
-		SaveSlotFramePlusX(350.0f, true);
+		SaveSlotFramePlusX(CM.SAVESLOT_PLUS_MAX, true);
 		OptionFramePlusX(350.0f, true);
 		OTFramePlusX(350.0f, true);
-		GModeFramePlusX(-260.0f, true);
+		GModeFramePlusX(CM.SAVESLOT_PLUS_GMODE_MAX, true);
 
 		AppDelegate.sharedAppDelegate().m_pSoundManager.LoadCommonForLayer(1);
 
@@ -1386,7 +1386,7 @@ public class MainMenuLayer extends MLayerBase {
         }
         // The three save slots each have optional level, star, gold and time labels, so each one
         // is checked before removal.
-        for(lc_i = 0; lc_i < 3; lc_i++) {
+        for(lc_i = 0; lc_i < CM.SAVESLOT_MAX; lc_i++) {
             if (m_pLabelLevel[lc_i] != null) {
                 removeChild(m_pLabelLevel[lc_i], true); // Info - Level
                 m_pLabelLevel[lc_i] = null;
@@ -1473,7 +1473,7 @@ public class MainMenuLayer extends MLayerBase {
                         int lc_iSlot = -1;
                         // Only the first slot at slide mode 2 is moved to mode 3, and any reserved
                         // start slot is cleared. Event 73 fires only when no slot is at mode 2.
-                        for(int lc_i = 0; lc_i < 3; lc_i++){
+                        for(int lc_i = 0; lc_i < CM.SAVESLOT_MAX; lc_i++){
                             if(m_iSlotSlideMode[lc_i] == 2){
                                 lc_iSlot = lc_i;
                                 break;
@@ -2271,7 +2271,7 @@ public class MainMenuLayer extends MLayerBase {
 			// The frame offset moves 350 units in 0.5 s. For example, at tick 0.25 the argument is
 			// -175. The slide ends once m_fPlusSlide reaches 0, and the end value is then passed
 			// with the flag set.
-			float lc_fPlusX = (-350.0f*m_fTickSlide)/lc_fNeedTick;
+			float lc_fPlusX = (-CM.SAVESLOT_PLUS_MAX*m_fTickSlide)/lc_fNeedTick;
 			SaveSlotFramePlusX(lc_fPlusX, false);
 			
 			if (0.0f >= m_fPlusSlide)
@@ -2284,13 +2284,13 @@ public class MainMenuLayer extends MLayerBase {
 		else if (3 == m_iSlideMode)
 		{
 			float lc_fNeedTick = 0.5f;
-			float lc_fPlusX = (-350.0f*m_fTickSlide)/lc_fNeedTick;
+			float lc_fPlusX = (-CM.SAVESLOT_PLUS_MAX*m_fTickSlide)/lc_fNeedTick;
 			// Closing uses the same 350-per-0.5 s rate in the opposite direction. It ends when
 			// m_fPlusSlide reaches 350, and the menu button states are restored.
 			SaveSlotFramePlusX(-lc_fPlusX, false);
-			if (350.0f <= m_fPlusSlide)
+			if (CM.SAVESLOT_PLUS_MAX <= m_fPlusSlide)
 			{
-				SaveSlotFramePlusX(350.0f, true);
+				SaveSlotFramePlusX(CM.SAVESLOT_PLUS_MAX, true);
 				m_iSlideMode = 0;
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(31, 0);
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(32, 0);
@@ -2308,13 +2308,13 @@ public class MainMenuLayer extends MLayerBase {
 		// advance otherwise.
 		if (2 == m_iSlideMode)
 		{
-			for (int lc_i=0;lc_i<3;lc_i++)
+			for (int lc_i=0;lc_i<CM.SAVESLOT_MAX;lc_i++)
 			{
 				if (1 == m_iSlotSlideMode[lc_i])
 				{
 					float lc_fNeedTick = 0.5f;
 					// Each slot moves 65 units in 0.5 s, for example 32.5 at tick 0.25.
-					float lc_fPlusX = (-65.0f*m_fSlotTickSlide[lc_i])/lc_fNeedTick;
+					float lc_fPlusX = (-CM.SAVESLOT_SLOT_PLUS_MAX*m_fSlotTickSlide[lc_i])/lc_fNeedTick;
 					SaveSlotPlusX(lc_i, lc_fPlusX, false);
 					if (0.0f >= m_fSlotPlusSlide[lc_i])
 					{
@@ -2331,11 +2331,11 @@ public class MainMenuLayer extends MLayerBase {
 				else if (3 == m_iSlotSlideMode[lc_i])
 				{
 					float lc_fNeedTick = 0.5f;
-					float lc_fPlusX = (65.0f*m_fSlotTickSlide[lc_i])/lc_fNeedTick;
+					float lc_fPlusX = (CM.SAVESLOT_SLOT_PLUS_MAX*m_fSlotTickSlide[lc_i])/lc_fNeedTick;
 					SaveSlotPlusX(lc_i, lc_fPlusX, false);
-					if (65.0f <= m_fSlotPlusSlide[lc_i])
+					if (CM.SAVESLOT_SLOT_PLUS_MAX <= m_fSlotPlusSlide[lc_i])
 					{
-						SaveSlotPlusX(lc_i, 65.0f, true);
+						SaveSlotPlusX(lc_i, CM.SAVESLOT_SLOT_PLUS_MAX, true);
 						m_iSlotSlideMode[lc_i] = 0;
 						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(74+(lc_i*2), 2);
 						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(75+(lc_i*2), 2);
@@ -2419,7 +2419,7 @@ public class MainMenuLayer extends MLayerBase {
 			// The sign is flipped against the other panels. This frame rests at -260 when hidden
 			// and 0 when shown, so opening passes +260 per 0.5 s and ends when the value reaches 0
 			// or above.
-			float lc_fPlusX = (-260.0f*m_fTickSlideForGMode)/lc_fNeedTick;
+			float lc_fPlusX = (CM.SAVESLOT_PLUS_GMODE_MAX*m_fTickSlideForGMode)/lc_fNeedTick;
 			GModeFramePlusX(-lc_fPlusX, false);
 			
 			if (0.0f <= m_fPlusSlideForGMode)
@@ -2441,11 +2441,11 @@ public class MainMenuLayer extends MLayerBase {
 		else if (3 == m_iSlideModeForGMode)
 		{
 			float lc_fNeedTick = 0.5f;
-			float lc_fPlusX = (-260.0f*m_fTickSlideForGMode)/lc_fNeedTick;
+			float lc_fPlusX = (CM.SAVESLOT_PLUS_GMODE_MAX*m_fTickSlideForGMode)/lc_fNeedTick;
 			GModeFramePlusX(lc_fPlusX, false);
-			if (-260.0f >= m_fPlusSlideForGMode)
+			if (CM.SAVESLOT_PLUS_GMODE_MAX >= m_fPlusSlideForGMode)
 			{
-				GModeFramePlusX(-260.0f, true);
+				GModeFramePlusX(CM.SAVESLOT_PLUS_GMODE_MAX, true);
 				m_iSlideModeForGMode = 0;
 			}
 		}
@@ -2733,7 +2733,7 @@ public class MainMenuLayer extends MLayerBase {
                         if (lc_bSelected == true)
                         {
                             UIInfo lc_pUI2;
-                            for (lc_i = 0; lc_i < 3; lc_i++)
+                            for (lc_i = 0; lc_i < CM.SAVESLOT_MAX; lc_i++)
                             {
                                 m_fSlotTickSlide[lc_i] = 0.0f;
                                 if (lc_bSelSlot[lc_i] == true)
@@ -3137,10 +3137,10 @@ public class MainMenuLayer extends MLayerBase {
 				}
 				// All three slot frames get the same 65 offset. Their per-slot slide state
 				// restarts from zero.
-				SaveSlotPlusX(0, 65.0f, true);
-				SaveSlotPlusX(1, 65.0f, true);
-				SaveSlotPlusX(2, 65.0f, true);
-				for (lc_i = 0; lc_i < 3; ++lc_i) {
+				SaveSlotPlusX(0, CM.SAVESLOT_SLOT_PLUS_MAX, true);
+				SaveSlotPlusX(1, CM.SAVESLOT_SLOT_PLUS_MAX, true);
+				SaveSlotPlusX(2, CM.SAVESLOT_SLOT_PLUS_MAX, true);
+				for (lc_i = 0; lc_i < CM.SAVESLOT_MAX; ++lc_i) {
 					m_iSlotSlideMode[lc_i] = 0;
 					m_fSlotTickSlide[lc_i] = 0.0f;
 					m_fSlotPlusSlide[lc_i] = 0.0f;
@@ -3418,7 +3418,7 @@ public class MainMenuLayer extends MLayerBase {
 					AppDelegate.sharedAppDelegate().DefineReferValue();
 					
 					ApplySavedInfoToUI();
-					SaveSlotFramePlusX(350.0f, true);
+					SaveSlotFramePlusX(CM.SAVESLOT_PLUS_MAX, true);
 					// Example: with m_fPlusSlideForGMode at 0, x is 240 - 51 = 189. The
 					// hero-kind-2 branch uses -172, which gives 68.
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(130,240.0f + m_fPlusSlideForGMode - 51.0f,204.0f);
@@ -3446,7 +3446,7 @@ public class MainMenuLayer extends MLayerBase {
 					AppDelegate.sharedAppDelegate().DefineReferValue();
 					
 					ApplySavedInfoToUI();
-					SaveSlotFramePlusX(350.0f, true);
+					SaveSlotFramePlusX(CM.SAVESLOT_PLUS_MAX, true);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(130,240.0f + m_fPlusSlideForGMode - 172.0f,204.0f);
 					AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(131,240.0f + m_fPlusSlideForGMode - 172.0f,275.0f);
 					// 다크독이 잠겨 있으면 감춤
@@ -3485,9 +3485,9 @@ public class MainMenuLayer extends MLayerBase {
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(36,2);
 				ShowUserGrade(false);
 				
-				SaveSlotPlusX(0,65.0f, true);
-				SaveSlotPlusX(1,65.0f, true);
-				SaveSlotPlusX(2,65.0f, true);
+				SaveSlotPlusX(0,CM.SAVESLOT_SLOT_PLUS_MAX, true);
+				SaveSlotPlusX(1,CM.SAVESLOT_SLOT_PLUS_MAX, true);
+				SaveSlotPlusX(2,CM.SAVESLOT_SLOT_PLUS_MAX, true);
 				// Game kind and level flag are set before DefineMaxValue(false) computes values
 				// from them.
 				AppDelegate.sharedAppDelegate().g_GI.gkGameKind = 1;
@@ -3883,7 +3883,7 @@ public class MainMenuLayer extends MLayerBase {
 	
 	protected void SaveSlotFramePlusXLabel()
 	{
-		for ( int lc_i = 0; lc_i < 3; lc_i++ )
+		for ( int lc_i = 0; lc_i < CM.SAVESLOT_MAX; lc_i++ )
 		{
 			m_pLabelLevel[lc_i].setPosition( CGPoint.ccp( m_v2LabelPos[0][lc_i].x + m_fPlusSlide, m_v2LabelPos[0][lc_i].y ) );
 			m_pLabelStar[lc_i].setPosition( CGPoint.ccp( m_v2LabelPos[1][lc_i].x + m_fPlusSlide, m_v2LabelPos[1][lc_i].y ) );
@@ -3939,7 +3939,7 @@ public class MainMenuLayer extends MLayerBase {
 	{
 		GAMESAVESLOTINFO lc_pSI = new GAMESAVESLOTINFO();
 		
-        for ( int lc_i = 0; lc_i < 3; lc_i++ )
+        for ( int lc_i = 0; lc_i < CM.SAVESLOT_MAX; lc_i++ )
         {
 			// Hero kind 0 reads save slots 0 to 2; any other kind reads slots 4 to 6, so slot 3 is
 			// never shown here.
@@ -4895,7 +4895,7 @@ public class MainMenuLayer extends MLayerBase {
         boolean bNeed = false;
         // All three slots are checked with no early exit, so every slot's check runs. The message
         // is shown once if any slot returns true.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < CM.SAVESLOT_MAX; i++) {
             if (AppDelegate.sharedAppDelegate().m_pGameManager.AchieveCheckForSavedSlot(i)) {
                 bNeed = true;
             }
@@ -6023,7 +6023,7 @@ public class MainMenuLayer extends MLayerBase {
 		default:
 			// The scan stops at the first slot with difficulty 3, which gives 2, or difficulty 2,
 			// which gives 2 only if stage index 119 has stars. Stars on 119 in other slots give 1.
-			for(int lc_i = 0;lc_i<3;lc_i++){
+			for(int lc_i = 0;lc_i<CM.SAVESLOT_MAX;lc_i++){
 				if(AppDelegate.sharedAppDelegate().g_GISaved.SlotInfo[lc_iSlot+lc_i].iDifficulty==3){
 					lc_iEnableHardHell = 2;break;
 				}else if(AppDelegate.sharedAppDelegate().g_GISaved.SlotInfo[lc_iSlot+lc_i].iDifficulty==2){
@@ -6749,7 +6749,7 @@ public class MainMenuLayer extends MLayerBase {
 
     ApplySavedInfoToUI();
 
-    SaveSlotFramePlusX(350.0F, true);
+    SaveSlotFramePlusX(CM.SAVESLOT_PLUS_MAX, true);
 
     CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("ingame_archievements.plist");
 
