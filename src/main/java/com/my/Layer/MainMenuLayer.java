@@ -62,27 +62,27 @@ public class MainMenuLayer extends MLayerBase {
 	protected CCLabel							m_lbVersion;
 
 	protected boolean							m_bNeedLoadString;
-	protected CCLabel[] m_pLabelForAchieve = new CCLabel[6];
-	protected CCLabel[] m_lbWhatsNew = new CCLabel[6];
+	protected CCLabel[] m_pLabelForAchieve = new CCLabel[CM.ACHIEVE_MSG_MAX];
+	protected CCLabel[] m_lbWhatsNew = new CCLabel[CM.WHATSNEW_MSG_MAX];
 	protected boolean							m_bShowWhatsNew;
 	protected int m_iWhatsNewPage = 0;
 	
-	protected CCLabel[] m_lbHelpMenuPala = new CCLabel[10];
-	protected CCLabel[] m_lbHelpMenuDark = new CCLabel[10];
-	protected CCLabel[] m_lbHelpMenu = new CCLabel[10];
-	protected VEC2[] m_v2HelpMenuPalaPos = new VEC2[10];
-	protected VEC2[] m_v2HelpMenuDarkPos = new VEC2[10];
-	protected CCLabel[] m_lbDarkLock = new CCLabel[7];
+	protected CCLabel[] m_lbHelpMenuPala = new CCLabel[CM.HELPMENU_MSG_MAX];
+	protected CCLabel[] m_lbHelpMenuDark = new CCLabel[CM.HELPMENU_MSG_MAX];
+	protected CCLabel[] m_lbHelpMenu = new CCLabel[CM.HELPMENU_MSG_MAX];
+	protected VEC2[] m_v2HelpMenuPalaPos = new VEC2[CM.HELPMENU_MSG_MAX];
+	protected VEC2[] m_v2HelpMenuDarkPos = new VEC2[CM.HELPMENU_MSG_MAX];
+	protected CCLabel[] m_lbDarkLock = new CCLabel[CM.DARKLOCK_MSG_MAX];
 	protected int								m_iLcokedHardHell;
 	
-	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[6];
-	protected CCLabel[] m_lbMsgboxText = new CCLabel[4];
+	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[CM.LABEL_FOR_MSGBOX_MAX];
+	protected CCLabel[] m_lbMsgboxText = new CCLabel[CM.MAX_MSG_TXT];
 	protected String[] m_pstrNoticeTitle = new String[6];
 	protected String[] m_pstrNotice = new String[6];
 	
-	protected CCLabel[] m_lbLinePlayHelp = new CCLabel[6];
+	protected CCLabel[] m_lbLinePlayHelp = new CCLabel[CM.LINE_PLAY_HELP_MSG_MAX];
 	
-	protected CCLabel[] m_pLabelForMainMenuMsgBox = new CCLabel[6];	//랭킹 메시지크롤 공통
+	protected CCLabel[] m_pLabelForMainMenuMsgBox = new CCLabel[CM.LABEL_FOR_MAINMENU_MSGBOX_MAX];	//랭킹 메시지크롤 공통
 	protected boolean							m_bServiceInfo;
 	protected boolean							m_bShowMsgboxExit, m_bShowMsgBox;
 	
@@ -186,12 +186,12 @@ public class MainMenuLayer extends MLayerBase {
 		isTouchEnabled_ = true;
 		m_bServiceInfo = false;
 		// Help-menu positions start as zero vectors rather than null.
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < CM.HELPMENU_MSG_MAX; i++) {
 			m_v2HelpMenuPalaPos[i] = VEC2.zero();
 			m_v2HelpMenuDarkPos[i] = VEC2.zero();
 		}
 
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < CM.MAX_MSG_TXT; i++) {
 			m_lbMsgboxText[i] = null;
 		}
 
@@ -219,7 +219,7 @@ public class MainMenuLayer extends MLayerBase {
 		m_fTickSlide = 0.0f;
 		m_fPlusSlide = 0.0f;
 
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < CM.MAX_MSG_TXT; i++) {
 			m_lbMsgboxText[i] = null;
 		}
 
@@ -559,7 +559,7 @@ public class MainMenuLayer extends MLayerBase {
 		// Galrovio labels anchor bottom-left and grow rightward, while darkdog labels anchor
 		// bottom-right and grow leftward, so each column keeps to its own side. Depth 223 puts
 		// them over the tutorial panel entries at 220 to 222.
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < CM.HELPMENU_MSG_MAX; i++) {
 			m_lbHelpMenuPala[i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13.0f);
 			m_lbHelpMenuDark[i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13.0f);
 			this.addChild(m_lbHelpMenuPala[i], 223);
@@ -589,7 +589,7 @@ public class MainMenuLayer extends MLayerBase {
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 2);
 		}
 
-		for (int i = 0; i < 7; i++) {
+		for (int i = 0; i < CM.DARKLOCK_MSG_MAX; i++) {
 			m_lbDarkLock[i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13.0f);
 			this.addChild(m_lbDarkLock[i], 221);
 			m_lbDarkLock[i].setAnchorPoint(CGPoint.ccp(0.5f, 0.0f));
@@ -706,7 +706,7 @@ public class MainMenuLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(155);
 
 		// The six what's-new lines are created invisible, at depth 250 like the what's-new box.
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < CM.WHATSNEW_MSG_MAX; i++) {
 			m_lbWhatsNew[i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12.0f);
 			this.addChild(m_lbWhatsNew[i], 250);
 			m_lbWhatsNew[i].setVisible(false);
@@ -803,7 +803,7 @@ public class MainMenuLayer extends MLayerBase {
 		// There are six message-box lines, 20 units apart, running from 140 below the top to 240
 		// for the last (140 + 5 * 20). Depth 255 matches the system message-box entries 164 to
 		// 169.
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < CM.LABEL_FOR_MSGBOX_MAX; i++) {
 			m_pLabelForMsgBox[i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12.0f);
 			this.addChild(m_pLabelForMsgBox[i], 255);
 			m_pLabelForMsgBox[i].setPosition(CGPoint.ccp(240.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH - (140 + (i * 20))));
@@ -1321,7 +1321,7 @@ public class MainMenuLayer extends MLayerBase {
         m_iCharIDBannerSave = -1;
         // The four message box texts may be absent, so each is checked. The six main menu message
         // box labels below are not checked and must all exist.
-        for (lc_i = 0; lc_i < 4; lc_i++) {
+        for (lc_i = 0; lc_i < CM.MAX_MSG_TXT; lc_i++) {
             if(m_lbMsgboxText[lc_i] != null){
                 removeChild(m_lbMsgboxText[lc_i], true);
                 // For these labels the texture loader is released after the label leaves the
@@ -1331,7 +1331,7 @@ public class MainMenuLayer extends MLayerBase {
                 m_lbMsgboxText[lc_i] = null;
             }
         }
-        for (lc_i = 0; lc_i < 6; lc_i++) {
+        for (lc_i = 0; lc_i < CM.LABEL_FOR_MAINMENU_MSGBOX_MAX; lc_i++) {
             removeChild(m_pLabelForMainMenuMsgBox[lc_i], true);
             if(m_pLabelForMainMenuMsgBox[lc_i].getTexture() != null)
                 m_pLabelForMainMenuMsgBox[lc_i].getTexture().removeLoaderForce();
@@ -1352,14 +1352,14 @@ public class MainMenuLayer extends MLayerBase {
 
         // Ten labels per side match the two lines for each of the five help rows set in
         // CheckAfterInit.
-        for (lc_i = 0; lc_i < 10; lc_i++){
+        for (lc_i = 0; lc_i < CM.HELPMENU_MSG_MAX; lc_i++){
             removeChild(m_lbHelpMenuPala[lc_i], true);
             m_lbHelpMenuPala[lc_i] = null;
             removeChild(m_lbHelpMenuDark[lc_i], true);
             m_lbHelpMenuDark[lc_i] = null;
         }
 
-        for(lc_i = 0; lc_i < 7; lc_i++){
+        for(lc_i = 0; lc_i < CM.DARKLOCK_MSG_MAX; lc_i++){
             removeChild(m_lbDarkLock[lc_i], true);
             m_lbDarkLock[lc_i] = null;
         }
@@ -1373,14 +1373,14 @@ public class MainMenuLayer extends MLayerBase {
 
         // The six whats-new labels, six achievement labels and six message box labels are removed
         // without null checks.
-        for(lc_i = 0;lc_i < 6; lc_i++) {
+        for(lc_i = 0;lc_i < CM.WHATSNEW_MSG_MAX; lc_i++) {
             removeChild(m_lbWhatsNew[lc_i], true);
             if (m_lbWhatsNew[lc_i].getTexture() != null)
                 m_lbWhatsNew[lc_i].getTexture().removeLoaderForce();
             m_lbWhatsNew[lc_i] = null;
         }
 
-        for (lc_i = 0; lc_i < 6; lc_i++) {
+        for (lc_i = 0; lc_i < CM.ACHIEVE_MSG_MAX; lc_i++) {
             removeChild(m_pLabelForAchieve[lc_i], true);
             m_pLabelForAchieve[lc_i] = null;
         }
@@ -1413,7 +1413,7 @@ public class MainMenuLayer extends MLayerBase {
             }
         }
 
-        for(lc_i = 0; lc_i < 6; lc_i++){
+        for(lc_i = 0; lc_i < CM.LABEL_FOR_MSGBOX_MAX; lc_i++){
             removeChild(m_pLabelForMsgBox[lc_i], true);
             m_pLabelForMsgBox[lc_i] = null;
         }
@@ -3665,7 +3665,7 @@ public class MainMenuLayer extends MLayerBase {
 				AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(153);
 				AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(154);
 				AppDelegate.sharedAppDelegate().m_pUIManager.HideAllByID(155);
-				for(lc_i=0;lc_i<6;++lc_i) m_lbWhatsNew[lc_i].setVisible(false);
+				for(lc_i=0;lc_i<CM.WHATSNEW_MSG_MAX;++lc_i) m_lbWhatsNew[lc_i].setVisible(false);
 
 				// Restores the main menu buttons (31, 32, 47, 50 and 402) that the mode, option
 				// and slot paths hide.
@@ -4118,7 +4118,7 @@ public class MainMenuLayer extends MLayerBase {
     		AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( lc_i, 240.0f + m_fPlusSlideForOT + lc_iPlusX, lc_iPlusY + 160 );
     	}
     	
-    	for ( int lc_i = 0; lc_i < 10; lc_i++ )
+    	for ( int lc_i = 0; lc_i < CM.HELPMENU_MSG_MAX; lc_i++ )
     	{
     		int lc_iPlusX = 0;
     		int lc_iPlusY = 0;
@@ -4686,7 +4686,7 @@ public class MainMenuLayer extends MLayerBase {
      */
     protected void ShowDarkLockMsg(boolean bShow) {
         int i = 0;
-        while (i < 7) {
+        while (i < CM.DARKLOCK_MSG_MAX) {
             this.m_lbDarkLock[i].setVisible(bShow);
             i++;
         }
@@ -5025,7 +5025,7 @@ public class MainMenuLayer extends MLayerBase {
             for (i = 156; i <= 157; i++) {
                 AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 0);
             }
-            for (i = 0; i < 6; i++) {
+            for (i = 0; i < CM.ACHIEVE_MSG_MAX; i++) {
                 this.m_pLabelForAchieve[i].setVisible(true);
             }
             return;
@@ -5034,7 +5034,7 @@ public class MainMenuLayer extends MLayerBase {
         for (i = 156; i <= 157; i++) {
             AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 2);
         }
-        for (i = 0; i < 6; i++) {
+        for (i = 0; i < CM.ACHIEVE_MSG_MAX; i++) {
             this.m_pLabelForAchieve[i].setVisible(false);
         }
     }
@@ -5481,7 +5481,7 @@ public class MainMenuLayer extends MLayerBase {
 		// non-null labels.
 		for(int lc_i=164;lc_i<=169;lc_i++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
-		for(int lc_i=0;lc_i<6;lc_i++)
+		for(int lc_i=0;lc_i<CM.LABEL_FOR_MSGBOX_MAX;lc_i++)
 			m_pLabelForMsgBox[lc_i].setVisible(false);
 
 		// 보여주기
@@ -5785,7 +5785,7 @@ public class MainMenuLayer extends MLayerBase {
 					for(lc_i = 151;lc_i<=155;lc_i++){
 						AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
 					}
-					for(lc_i = 0;lc_i<6;lc_i++){
+					for(lc_i = 0;lc_i<CM.WHATSNEW_MSG_MAX;lc_i++){
 						m_lbWhatsNew[lc_i].setVisible(true);
 					}
 						
@@ -5964,7 +5964,7 @@ public class MainMenuLayer extends MLayerBase {
 		}
 		int lc_i;
 		int lc_iX,lc_iY;
-		for(lc_i = 0;lc_i<6;lc_i++){
+		for(lc_i = 0;lc_i<CM.WHATSNEW_MSG_MAX;lc_i++){
 			if(lc_i==1){
 				m_lbWhatsNew[lc_i].setColor(ccColor3B.ccc3(0,255,255));
 			}else{
@@ -6073,7 +6073,7 @@ public class MainMenuLayer extends MLayerBase {
 	public void LinePlayHelpShow(boolean p_bShow){
 		int lc_i;
 		if(p_bShow == false){
-			for(lc_i = 0;lc_i<6;lc_i++){
+			for(lc_i = 0;lc_i<CM.LINE_PLAY_HELP_MSG_MAX;lc_i++){
 				if(m_lbLinePlayHelp[lc_i]!=null)m_lbLinePlayHelp[lc_i].setVisible(false);
 			}
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(135, 2);
@@ -6087,7 +6087,7 @@ public class MainMenuLayer extends MLayerBase {
 		
 		AppDelegate.sharedAppDelegate().g_GISaved.Info.cLineHelpOnce[0] = 1;
 		
-		for(lc_i = 0;lc_i<6;lc_i++){
+		for(lc_i = 0;lc_i<CM.LINE_PLAY_HELP_MSG_MAX;lc_i++){
 			if(m_lbLinePlayHelp[lc_i]!=null)m_lbLinePlayHelp[lc_i].setVisible(true);
 		}
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(135, 0);
@@ -6796,7 +6796,7 @@ public class MainMenuLayer extends MLayerBase {
     AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(164, 2);
     for (i = 165; i <= 169; i++) { AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 2);
     }
-    for (i = 0; i < 6; i++)
+    for (i = 0; i < CM.LABEL_FOR_MAINMENU_MSGBOX_MAX; i++)
     {
       // Each label starts with a single space and hidden. Z 255 matches the z of the system box
       // images added above.

@@ -63,7 +63,7 @@ public class RankingLayer extends MLayerBase {
 		SCROLL_GLOBAL_RANK_MAX = (int)(20.0f * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH * 91.0f - 5.0f * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH);
 		SCROLL_FRIENDSINFO_RANK_MAX = (int)(40.0f * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH * 91.0f - 5.0f * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH);
 		m_SpData = new CCSprite[4];
-		m_pLabelForRankingMsgBox = new CCLabel[5];
+		m_pLabelForRankingMsgBox = new CCLabel[CM.LABEL_FOR_RANKING_MSGBOX_MAX];
 		m_pGlobalRankList = new ArrayList<FriendInfo>();
 		
 		isTouchEnabled_ = true;
@@ -104,7 +104,7 @@ public class RankingLayer extends MLayerBase {
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		
 		// ranking msg label
-		for (int lc_i=0; lc_i<5; lc_i++)
+		for (int lc_i=0; lc_i<CM.LABEL_FOR_RANKING_MSGBOX_MAX; lc_i++)
 		{
 			m_pLabelForRankingMsgBox[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14.0f);
 			addChild(m_pLabelForRankingMsgBox[lc_i], 30);
@@ -208,7 +208,7 @@ public class RankingLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pUIManager.ResetAll();
 		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
 		
-		for (int lc_i=0; lc_i<5; lc_i++)
+		for (int lc_i=0; lc_i<CM.LABEL_FOR_RANKING_MSGBOX_MAX; lc_i++)
 		{
 			removeChild(m_pLabelForRankingMsgBox[lc_i], true);
 			if (m_pLabelForRankingMsgBox[lc_i].getTexture() != null)
@@ -1371,7 +1371,7 @@ public class RankingLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(8, 2);
 		for (lc_i=9; lc_i<=13; lc_i++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
-		for (lc_i=0; lc_i<5; lc_i++)
+		for (lc_i=0; lc_i<CM.LABEL_FOR_RANKING_MSGBOX_MAX; lc_i++)
 			m_pLabelForRankingMsgBox[lc_i].setVisible(false);
 		
 		if (p_bShow)

@@ -7,6 +7,7 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCSprite;
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.CharInfo;
 import javax.microedition.khronos.opengles.GL10;
 import org.cocos2d.nodes.CCSpriteFrameCache;
@@ -32,16 +33,16 @@ public class ShopEquipLayer extends MLayerBase
 	/**
 	 * Five message-box labels, all null until created.
 	 */
-	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[5];
+	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[CM.LABEL_FOR_SHOP_EQUIP_MSGBOX_MAX];
 	int m_iLineCoinMode, m_iForceShowMsgNum;
 	boolean m_bForceShowMsg, m_bBackupScrollShow;
 	protected int m_iBuyStep = 0;
-	protected CCLabel[] m_pLabelForSpeech = new CCLabel[9];	// 0 ~ 8
+	protected CCLabel[] m_pLabelForSpeech = new CCLabel[CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX];	// 0 ~ 8
 	/**
 	 * Five ints, all 0 until written.
 	 */
 	int m_iHeroPartLast[] = new int[5];
-	CCLabel m_lbTutorialForLine[] = new CCLabel[6];
+	CCLabel m_lbTutorialForLine[] = new CCLabel[CM.LABEL_FOR_SHOP_EQUIP_TUTORIAL_LINE_MAX];
 	float m_fLineCoinTick;
 	protected boolean m_bShowSort;
 
@@ -818,7 +819,7 @@ protected ShopEquipLayer()
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(i, 2);
 	}
 
-	for(int i=0;i<5;i++)
+	for(int i=0;i<CM.LABEL_FOR_SHOP_EQUIP_MSGBOX_MAX;i++)
 	{
 		m_pLabelForMsgBox[i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12.0f);
 
@@ -829,7 +830,7 @@ protected ShopEquipLayer()
     	m_pLabelForMsgBox[i].setPosition(CGPoint.ccp(240, (int) AppDelegate.sharedAppDelegate().g_GI.fScreenH - (i*20 + 140)));
     	m_pLabelForMsgBox[i].setVisible(false);
 	}
-	for(int i=0;i<9;i++)
+	for(int i=0;i<CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX;i++)
 	{
 		// Only label 0 under language kind 11 gets 12 pt. Every other label and language gets 13
 		// pt.
@@ -1067,12 +1068,12 @@ protected ShopEquipLayer()
 			}
 			
 			
-			for(lc_i=0; lc_i<5; lc_i++)
+			for(lc_i=0; lc_i<CM.LABEL_FOR_SHOP_EQUIP_MSGBOX_MAX; lc_i++)
 			{
 				removeChild(m_pLabelForMsgBox[lc_i], true);
 				m_pLabelForMsgBox[lc_i] = null;
 			}
-			for(lc_i=0; lc_i<9; lc_i++)
+			for(lc_i=0; lc_i<CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX; lc_i++)
 			{
 				removeChild(m_pLabelForSpeech[lc_i], true);
 				m_pLabelForSpeech[lc_i] = null;
@@ -3106,7 +3107,7 @@ protected ShopEquipLayer()
 			// Every speech label is hidden first so that description lines left over from a
 			// previously shown item do not stay on screen when the new item has fewer non-null
 			// descriptions.
-			for( lc_i = 0; lc_i < 9; lc_i++ ) {
+			for( lc_i = 0; lc_i < CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX; lc_i++ ) {
 				m_pLabelForSpeech[lc_i].setVisible(false);
 			}
 			
@@ -3472,7 +3473,7 @@ protected ShopEquipLayer()
 		int		lc_i;
 		
 		// UI state 2 hides an element, 0 shows it
-		for (lc_i = 0; lc_i < 9; lc_i ++)
+		for (lc_i = 0; lc_i < CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX; lc_i ++)
 			m_pLabelForSpeech[lc_i].setVisible (false);
 		for (lc_i = 84; lc_i <= 86; lc_i ++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID (lc_i, 2);
@@ -3873,7 +3874,7 @@ protected ShopEquipLayer()
 		for( int lc_i = 162; lc_i <= 167; lc_i++ ) { // MsgBox
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( lc_i, 2 );
 		}
-		for( int lc_i = 0; lc_i < 5; lc_i++ ) { // Label
+		for( int lc_i = 0; lc_i < CM.LABEL_FOR_SHOP_EQUIP_MSGBOX_MAX; lc_i++ ) { // Label
 			m_pLabelForMsgBox[lc_i].setVisible(false);
 		}
 		
@@ -5711,7 +5712,7 @@ protected ShopEquipLayer()
 		
 		// All nine labels are hidden first, so switching tabs leaves none of the previous tab's
 		// text. Labels 0 and 8 are never shown again here.
-		for(lc_i=0; lc_i<9; lc_i++)
+		for(lc_i=0; lc_i<CM.LABEL_FOR_SHOP_EQUIP_SPEECH_MAX; lc_i++)
 		{
 			m_pLabelForSpeech[lc_i].setVisible(false);
 		}

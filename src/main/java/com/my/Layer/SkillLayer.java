@@ -5,6 +5,7 @@ import javax.microedition.khronos.opengles.GL10;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.UI.ScrollSpringInfo;
 import com.my.UI.UIInfo;
 
@@ -43,7 +44,7 @@ public class SkillLayer extends MLayerBase
 	protected SkillLayer()
 	{
 		m_SpData = new CCSprite[7];
-		m_pLabelForMsgBox = new CCLabel[5];
+		m_pLabelForMsgBox = new CCLabel[CM.LABEL_FOR_SKILL_MSGBOX_MAX];
 		
 		isTouchEnabled_ = true;
 
@@ -72,7 +73,7 @@ public class SkillLayer extends MLayerBase
 		for(int lc_i = 178 ; lc_i <= 183 ; lc_i++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		
-		for(int lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(int lc_i = 0 ; lc_i < CM.LABEL_FOR_SKILL_MSGBOX_MAX ; lc_i++)
 		{
 			m_pLabelForMsgBox[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12);
 			addChild(m_pLabelForMsgBox[lc_i], 101);
@@ -197,7 +198,7 @@ public class SkillLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
 		AppDelegate.sharedAppDelegate().m_pSoundManager.ResetAll();
 		
-		for(int lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(int lc_i = 0 ; lc_i < CM.LABEL_FOR_SKILL_MSGBOX_MAX ; lc_i++)
 		{
 			this.removeChild(m_pLabelForMsgBox[lc_i], true);
 			m_pLabelForMsgBox[lc_i] = null;
@@ -570,7 +571,7 @@ public class SkillLayer extends MLayerBase
 		for(lc_i = 178 ; lc_i <= 183 ; lc_i++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		
-		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(lc_i = 0 ; lc_i < CM.LABEL_FOR_SKILL_MSGBOX_MAX ; lc_i++)
 			m_pLabelForMsgBox[lc_i].setVisible(false);
 		
 		if(p_bShow == true)
@@ -582,7 +583,7 @@ public class SkillLayer extends MLayerBase
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(181, 0);
 			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(182, 295, 160);
 			
-			for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+			for(lc_i = 0 ; lc_i < CM.LABEL_FOR_SKILL_MSGBOX_MAX ; lc_i++)
 			{
 				if(m_iMsgBoxKind == 1)
 					lc_pStrWN = String.format(" ");

@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.DB.DBInfoT;
 import com.my.UI.UIInfo;
 
@@ -16,10 +17,10 @@ import org.cocos2d.types.ccColor3B;
  * are indexed by that ID, so they need at least 25 entries.
  */
 public class SkillScrollLayer extends MLayerBase {
-	protected CCLabel m_pLabelTitle[] = new CCLabel[24];
-	protected CCLabel m_pLabelDesc[] = new CCLabel[24];
-	protected CCLabel m_pLabelDesc2[] = new CCLabel[24];
-	protected CCLabel m_pLabelLevel[] = new CCLabel[24];
+	protected CCLabel m_pLabelTitle[] = new CCLabel[CM.SKILL_SCROLL_LINE_MAX];
+	protected CCLabel m_pLabelDesc[] = new CCLabel[CM.SKILL_SCROLL_LINE_MAX];
+	protected CCLabel m_pLabelDesc2[] = new CCLabel[CM.SKILL_SCROLL_LINE_MAX];
+	protected CCLabel m_pLabelLevel[] = new CCLabel[CM.SKILL_SCROLL_LINE_MAX];
 	protected int m_iNeedMove;
 	
 	protected SkillScrollLayer() {
@@ -49,7 +50,7 @@ public class SkillScrollLayer extends MLayerBase {
 		// # 2. 레이블 등록
 		String lc_strN;
 		// The text here is placeholder only. ReadyShow and DispSkillInfoLevel overwrite it.
-		for(lc_i=0; lc_i<24; lc_i++) {
+		for(lc_i=0; lc_i<CM.SKILL_SCROLL_LINE_MAX; lc_i++) {
 			//
 			lc_strN = String.format("(%d)가나다라마바사아자차카타파하가나", lc_i+1);	// 테스트용
 			m_pLabelTitle[lc_i] = CCLabel.makeLabel(lc_strN, AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12.0f);
@@ -119,7 +120,7 @@ public class SkillScrollLayer extends MLayerBase {
 		// ########################################
 		// # 3. 레이블 해제
 		int lc_i;
-		for(lc_i=0; lc_i<24; lc_i++) {
+		for(lc_i=0; lc_i<CM.SKILL_SCROLL_LINE_MAX; lc_i++) {
 			removeChild(m_pLabelTitle[lc_i], true);
 			m_pLabelTitle[lc_i] = null;
 			removeChild(m_pLabelDesc[lc_i], true);

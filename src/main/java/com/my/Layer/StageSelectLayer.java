@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.DB.DBInfoT;
 import com.my.UI.UIInfo;
 
@@ -20,7 +21,7 @@ import org.cocos2d.types.CGPoint;
  */
 public class StageSelectLayer extends MLayerBase{
 
-	CCLabel[] m_pLabelForMsgBox= new CCLabel[5];
+	CCLabel[] m_pLabelForMsgBox= new CCLabel[CM.LABEL_FOR_STATE_SELECT_MSGBOX_MAX];
 	protected CCLabel m_lbVersion;				//첫번재줄
 	protected CCLabel m_lbVersionDB;			//두번재줄
 	CCLabelAtlas m_pLabelGemForUnlock;
@@ -207,7 +208,7 @@ public class StageSelectLayer extends MLayerBase{
 
 		// Placeholder text. MsgBox replaces it before a line is shown. Lines are spaced 20 px
 		// apart, starting 140 px down.
-		for(lc_i=0;lc_i<5;lc_i++){ //메시지 박스는 5줄이다.
+		for(lc_i=0;lc_i<CM.LABEL_FOR_STATE_SELECT_MSGBOX_MAX;lc_i++){ //메시지 박스는 5줄이다.
 			m_pLabelForMsgBox[lc_i]= CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12);
 			addChild(m_pLabelForMsgBox[lc_i],(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+16);
 			m_pLabelForMsgBox[lc_i].setPosition(CGPoint.ccp(240,AppDelegate.sharedAppDelegate().g_GI.fScreenH-(140+lc_i*20)));
@@ -272,7 +273,7 @@ public class StageSelectLayer extends MLayerBase{
 		int lc_i;
 
 		// Relies on the constructor having created all five message labels.
-		for(lc_i=0;lc_i<5;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_STATE_SELECT_MSGBOX_MAX;lc_i++){
 			this.removeChild(m_pLabelForMsgBox[lc_i], true);
 			if(m_pLabelForMsgBox[lc_i].getTexture()!=null)m_pLabelForMsgBox[lc_i].getTexture().removeLoaderForce();
 			m_pLabelForMsgBox[lc_i]=null;
@@ -1034,7 +1035,7 @@ public class StageSelectLayer extends MLayerBase{
 		for(lc_i=44;lc_i<=49;lc_i++){
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		}
-		for(lc_i=0;lc_i<5;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_STATE_SELECT_MSGBOX_MAX;lc_i++){
 			m_pLabelForMsgBox[lc_i].setVisible(false);
 		}
 		if(a_bShow==true){//보여준다.

@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.AniInfo;
 import com.my.Char.CharInfo;
 import com.my.DB.DBInfo;
@@ -34,10 +35,10 @@ public class UnitUpgradeLayer extends MLayerBase
 	protected CCLabelAtlas m_pLabelNeedGold;
 	CCLabelAtlas m_pLabelPlusHP, m_pLabelPlusAtk;
 	CCLabelAtlas m_pLabelCurHP, m_pLabelCurAtk, m_pLabelCurSpd, m_pLabelCurDly;
-	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[6];
-	protected CCLabel[] m_pLabelForUnitDesc = new CCLabel[11];
-	protected CCLabel[] m_pLabelForUnitDesc2 = new CCLabel[11];
-	CCLabel[]	m_lbTutorialULine = new CCLabel[6];
+	protected CCLabel[] m_pLabelForMsgBox = new CCLabel[CM.LABEL_FOR_MSGBOX_MAX];
+	protected CCLabel[] m_pLabelForUnitDesc = new CCLabel[CM.LABEL_FOR_UNIT_DESC];
+	protected CCLabel[] m_pLabelForUnitDesc2 = new CCLabel[CM.LABEL_FOR_UNIT_DESC];
+	CCLabel[]	m_lbTutorialULine = new CCLabel[CM.LABEL_UNIT_UPGRADE_TUTORIAL_U_LINE_MAX];
 	protected int		m_iSelectedUnit;
 	protected int		m_iLastGold;
 	protected boolean	m_bShowMsgBox;
@@ -221,7 +222,7 @@ public class UnitUpgradeLayer extends MLayerBase
 		CCLabel lc_pLabel;
 		// Placeholder text only; MsgBox replaces it and positions each line. Language kind 3 uses
 		// a 12-point font, others 14.
-		for(lc_i=0;lc_i<6;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_MSGBOX_MAX;lc_i++){
 			if(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 3){
 				lc_pLabel = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12);
 			}else{
@@ -236,7 +237,7 @@ public class UnitUpgradeLayer extends MLayerBase
 
 		///////////////////////////////////////////////////////////////////////////////
 		//유닛 설명창
-		for(lc_i=0;lc_i<11;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_UNIT_DESC;lc_i++){
 			lc_pLabel = CCLabel.makeLabel("a", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13);
 			m_pLabelForUnitDesc[lc_i] = lc_pLabel;
 			addChild(m_pLabelForUnitDesc[lc_i], -2);
@@ -633,14 +634,14 @@ public class UnitUpgradeLayer extends MLayerBase
 		removeChild(m_pLabelCurDly, true);
 		m_pLabelCurDly = null;
 
-		for(lc_i=0;lc_i<6;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_MSGBOX_MAX;lc_i++){
 			removeChild(m_pLabelForMsgBox[lc_i], true);
 			if(m_pLabelForMsgBox[lc_i].getTexture() != null)
 				m_pLabelForMsgBox[lc_i].getTexture().removeLoaderForce();
 			m_pLabelForMsgBox[lc_i] = null;
 		}
 
-		for(lc_i=0;lc_i<11;lc_i++){
+		for(lc_i=0;lc_i<CM.LABEL_FOR_UNIT_DESC;lc_i++){
 			removeChild(m_pLabelForUnitDesc[lc_i], true);
 			if(m_pLabelForUnitDesc[lc_i].getTexture() != null)
 				m_pLabelForUnitDesc[lc_i].getTexture().removeLoaderForce();
@@ -1684,7 +1685,7 @@ public class UnitUpgradeLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(40, 2);
 		for(lc_i=41;lc_i<=45;lc_i++)
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
-		for(lc_i=0;lc_i<6;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_MSGBOX_MAX;lc_i++)
 			m_pLabelForMsgBox[lc_i].setVisible(false);
 
 		if(p_bShow){
@@ -1855,7 +1856,7 @@ public class UnitUpgradeLayer extends MLayerBase
 				// one full block height plus the gap lower.
 				m_pLabelForUnitDesc2[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-(224+lc_i*14+lc_iCalc2)));
 			}
-			for(lc_i=7;lc_i<11;lc_i++){
+			for(lc_i=7;lc_i<CM.LABEL_FOR_UNIT_DESC;lc_i++){
 				m_pLabelForUnitDesc[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-(224+(lc_i-7)*14+lc_iCalc)));
 				m_pLabelForUnitDesc2[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-(224+(lc_i-7)*14+lc_iCalc+lc_iCalc2)));
 			}
@@ -2131,7 +2132,7 @@ public class UnitUpgradeLayer extends MLayerBase
 			m_pLabelForUnitDesc[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-((224+lc_i*14)-lc_iCalcS)));
 			m_pLabelForUnitDesc2[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-((224+lc_i*14+lc_iCalc2)-lc_iCalcS)));
 		}
-		for(lc_i=7;lc_i<11;lc_i++){
+		for(lc_i=7;lc_i<CM.LABEL_FOR_UNIT_DESC;lc_i++){
 			m_pLabelForUnitDesc[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-((224+(lc_i-7)*14+lc_iCalc)-lc_iCalcS)));
 			m_pLabelForUnitDesc2[lc_i].setPosition(CGPoint.ccp(193, AppDelegate.sharedAppDelegate().g_GI.fScreenH-((224+(lc_i-7)*14+lc_iCalc+lc_iCalc2)-lc_iCalcS)));
 		}
