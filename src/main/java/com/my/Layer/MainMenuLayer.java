@@ -35,7 +35,7 @@ public class MainMenuLayer extends MLayerBase {
 	/**
 	 * Sized 4, unlike the three-entry per-slot arrays below, so it is not indexed by slot.
 	 */
-	CCSprite					[] m_SpData = new CCSprite					[4];
+	CCSprite					[] m_SpData = new CCSprite					[_MAIN_ICONREGION_CNT];
 	/**
 	 * Each of these per-slot arrays has length 3, matching the slot values 0 to 2 of m_iSelSlot,
 	 * so any slot index outside 0..2 throws.
@@ -199,7 +199,7 @@ public class MainMenuLayer extends MLayerBase {
 		m_bShowMsgBox = false;
 		m_bShowWhatsNew = false;
 
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < _MAIN_ICONREGION_CNT; i++) {
 			m_SpData[i] = null;
 		}
 
