@@ -5050,7 +5050,7 @@ public class MainMenuLayer extends MLayerBase {
                 for (i = 0; i <= 3; i++) {
                     this.m_SpData[i].setVisible(false);
                 }
-            } else if (iIcon >= 0 && iIcon < 41) {
+            } else if (iIcon >= 0 && iIcon < CM.ACHIEVE_MAX) {
                 // Removes the previous icon sprite with cleanup before creating its replacement,
                 // so the layer holds a single icon.
                 removeChild(this.m_SpData[2], true);

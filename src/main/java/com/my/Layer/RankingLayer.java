@@ -1591,7 +1591,7 @@ public class RankingLayer extends MLayerBase {
 			}
 			else
 			{
-				if (p_iIconNum >= 0 && p_iIconNum < 41)
+				if (p_iIconNum >= 0 && p_iIconNum < CM.ACHIEVE_MAX)
 				{
 					removeChild(m_SpData[2], true);
 					String lc_pStrFN = String.format("ingame_achieve_icon_%03d.png", p_iIconNum);

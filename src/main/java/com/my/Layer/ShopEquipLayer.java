@@ -3772,7 +3772,7 @@ protected ShopEquipLayer()
 		else
 		{
 			// Icon numbers outside 0..40 leave the display as it was.
-			if (p_iIconNum >= 0 && p_iIconNum < 41)
+			if (p_iIconNum >= 0 && p_iIconNum < CM.ACHIEVE_MAX)
 			{
 				// The old icon sprite is removed before its slot is replaced, so icons do not pile
 				// up as children.

@@ -1766,7 +1766,7 @@ public class UnitUpgradeLayer extends MLayerBase
 			for(lc_i=56;lc_i<=59;lc_i++)
 				m_SpData[lc_i].setVisible(false);
 		}else{
-			if(p_iIconNum >= 0 && p_iIconNum < 41){//아이콘은 41개
+			if(p_iIconNum >= 0 && p_iIconNum < CM.ACHIEVE_MAX){//아이콘은 41개
 				removeChild(m_SpData[58], true);
 				String lc_pStrFN = String.format("ingame_achieve_icon_%03d.png", p_iIconNum);
 				m_SpData[58] = RscToSpriteFromFrame2("ingame_archievements.png", lc_pStrFN, 240+188, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH-(56), (int)(AppDelegate.sharedAppDelegate().g_GI.fScreenH+(12)));
