@@ -1854,9 +1854,9 @@ public class GameUILayer extends MLayerBase {
 				// A full bar gives scale 131. For example, 50 of 100 gives 65.5. The bar is
 				// rescaled only when the current value changes, so a change in the maximum alone
 				// leaves the old scale.
-				float temp2 = m_iLastFoodCur * 131.0f / AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodMax;
+				float fBarScaleX = m_iLastFoodCur * 131.0f / AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodMax;
 				
-				m_SpData[ 22 ].setScaleX( temp2 );
+				m_SpData[ 22 ].setScaleX( fBarScaleX );
 			}
 		}
 		if( m_pLabelFoodMax != null ){
@@ -1872,9 +1872,9 @@ public class GameUILayer extends MLayerBase {
 				str = String.format( "%d", m_iLastManaCur );
 				m_pLabelManaCur.setString( str );
 								
-				float temp2 = m_iLastManaCur * 131.0f / AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaMax;
+				float fBarScaleX = m_iLastManaCur * 131.0f / AppDelegate.sharedAppDelegate().m_pGameManager.m_fManaMax;
 				
-				m_SpData[ 23 ].setScaleX( temp2 );
+				m_SpData[ 23 ].setScaleX( fBarScaleX );
 			}
 		}
 		if( m_pLabelManaMax != null ){
@@ -1913,8 +1913,8 @@ public class GameUILayer extends MLayerBase {
 				float tX = 173 + 134.0f * m_iLastKillCount / 60.0f;
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 31, tX, 32 );
 			
-				float temp = m_iLastKillCount / 60.0f;
-				m_SpData[ 26 ].setScaleX( temp * 1.0f );
+				float fKillRatio = m_iLastKillCount / 60.0f;
+				m_SpData[ 26 ].setScaleX( fKillRatio * 1.0f );
 			}
 		}
 		
@@ -1927,8 +1927,8 @@ public class GameUILayer extends MLayerBase {
 				float tX = 165 + 134.0f * m_iLastKillCount / 60.0f;
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( 7, tX, 32 );
 
-				float temp = m_iLastKillCount / 60.0f;
-				m_SpData[ 24 ].setScaleX( temp * 1.0f );
+				float fKillRatio = m_iLastKillCount / 60.0f;
+				m_SpData[ 24 ].setScaleX( fKillRatio * 1.0f );
 			}
 		}
 	}
@@ -1957,23 +1957,23 @@ public class GameUILayer extends MLayerBase {
 			m_iLastGaugePDogExp = AppDelegate.sharedAppDelegate().g_GI.iCurExp;
 			
 			int iLv = AppDelegate.sharedAppDelegate().g_GI.iSkillLevelCur[0];
-			int fNextLvExp;
-			int fPrevLvExp;
+			int iNextLvExp;
+			int iPrevLvExp;
 			
 			// Level L spans (L-1)^2*100 to L^2*100 exp; e.g. L=3 covers 400..900, so 650 exp gives
 			// a bar at 0.5.
-			fNextLvExp = iLv * iLv * 100;
+			iNextLvExp = iLv * iLv * 100;
 
-			fPrevLvExp = (iLv - 1) * (iLv - 1) * 100;
+			iPrevLvExp = (iLv - 1) * (iLv - 1) * 100;
 
-			float aa = (float)(AppDelegate.sharedAppDelegate().g_GI.iCurExp - fPrevLvExp) / (float)(fNextLvExp - fPrevLvExp);
+			float fExpRatio = (float)(AppDelegate.sharedAppDelegate().g_GI.iCurExp - iPrevLvExp) / (float)(iNextLvExp - iPrevLvExp);
 			
 			// Capped so exp past the threshold, before the level changes, never draws more than a
 			// full bar.
-			if( aa > 1.0f )
-				aa = 1.0f;
+			if( fExpRatio > 1.0f )
+				fExpRatio = 1.0f;
 			
-			m_SpData[25].setScaleY(1.0f * aa);
+			m_SpData[25].setScaleY(1.0f * fExpRatio);
 		}
 		
 		if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0
@@ -1983,15 +1983,15 @@ public class GameUILayer extends MLayerBase {
 					&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur != m_fLastGaugePDogHP) {
 				m_fLastGaugePDogHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur;
 				// HP
-				float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur
+				float fHPRatio = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPCur
 						/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_fHPMax;
-				m_SpData[24].setScaleX(1.0f * aa);
+				m_SpData[24].setScaleX(1.0f * fHPRatio);
 			}
 
 			if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iPlayerID >= 0) {
 				// 아군 X좌표 ( 맵 스크롤에 따라 변화 )
-				float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x * 138 / (float) AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
-				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(45, (int)aa + 240 - 68, -2);
+				float fIconOffsetX = AppDelegate.sharedAppDelegate().m_pGameManager.m_pPlayer.m_vPos.x * 138 / (float) AppDelegate.sharedAppDelegate().g_GI.iScrollMax;
+				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(45, (int)fIconOffsetX + 240 - 68, -2);
 			}
 		}
 		
@@ -2002,9 +2002,9 @@ public class GameUILayer extends MLayerBase {
 					&& AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur != m_fLastGaugeCastleHP) {
 				m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur;
 				// HP
-				float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur
+				float fHPRatio = AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPCur
 						/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pCastle.m_fHPMax;
-				m_SpData[26].setScaleX(1.0f * aa);
+				m_SpData[26].setScaleX(1.0f * fHPRatio);
 			} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iCastleID < 0) {
 				if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iGamePlayKind == 0)
 					m_SpData[26].setVisible(false);
@@ -2015,9 +2015,9 @@ public class GameUILayer extends MLayerBase {
 
 						m_fLastGaugeCastleHP = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur;
 						// HP
-						float aa = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur
+						float fHPRatio = AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPCur
 								/ AppDelegate.sharedAppDelegate().m_pGameManager.m_pBoss.m_fHPMax;
-						m_SpData[26].setScaleX(1.0f * aa);
+						m_SpData[26].setScaleX(1.0f * fHPRatio);
 					} else if (AppDelegate.sharedAppDelegate().m_pGameManager.m_iBossID < 0)
 						m_SpData[26].setVisible(false);
 				}
@@ -6307,8 +6307,8 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 				 	 {
 				    	// The cast truncates, so 4.9 food against a cost of 5 counts as too
 				    	// little.
-				    	int iMpCurrent = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodCur;
-				    	if (iMpCurrent < pDBI.m_iMana) { 
+				    	int iFoodCur = (int)AppDelegate.sharedAppDelegate().m_pGameManager.m_fFoodCur;
+				    	if (iFoodCur < pDBI.m_iMana) { 
 				    		// Arms the food red tick at 0.5 without blocking the touch.
 				    		m_fFoodRedTick = 0.5f;
 				    	}
