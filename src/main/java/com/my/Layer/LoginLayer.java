@@ -1490,7 +1490,7 @@ public class LoginLayer extends MLayerBase
 			m_inputText[0].setPosition(CGPoint.ccp(pX, 213));
 				
 			if(m_pInputPWD.length() > 0)
-				m_inputText[1].setString(changePassword(m_pInputPWD));
+				m_inputText[1].setString(maskPassword(m_pInputPWD));
 			m_inputText[1].setPosition(CGPoint.ccp(pX, 177));
 		}
 		else if(m_iViewMode == 1)
@@ -1502,10 +1502,10 @@ public class LoginLayer extends MLayerBase
 				m_inputText[1].setString(m_pInputID);
 			m_inputText[1].setPosition(CGPoint.ccp(pX, 211));
 			if(m_pInputPWD.length() > 0)
-				m_inputText[2].setString(changePassword(m_pInputPWD));
+				m_inputText[2].setString(maskPassword(m_pInputPWD));
 			m_inputText[2].setPosition(CGPoint.ccp(pX, 175));
 			if(m_pInputPWDConfirm.length() > 0)
-				m_inputText[3].setString(changePassword(m_pInputPWDConfirm));
+				m_inputText[3].setString(maskPassword(m_pInputPWDConfirm));
 			m_inputText[3].setPosition(CGPoint.ccp(pX, 139));
 		}
 		else if(m_iViewMode == 2)
@@ -1514,13 +1514,13 @@ public class LoginLayer extends MLayerBase
 				m_inputText[0].setString(m_pInputID);
 			m_inputText[0].setPosition(CGPoint.ccp(pX, 247));
 			if(m_pInputPWD.length() > 0)
-				m_inputText[1].setString(changePassword(m_pInputPWD));
+				m_inputText[1].setString(maskPassword(m_pInputPWD));
 			m_inputText[1].setPosition(CGPoint.ccp(pX, 211));
 			if(m_pInputPWDConfirm.length() > 0)
-				m_inputText[2].setString(changePassword(m_pInputPWDConfirm));
+				m_inputText[2].setString(maskPassword(m_pInputPWDConfirm));
 			m_inputText[2].setPosition(CGPoint.ccp(pX, 175));
 			if(m_pInputNick.length() > 0)
-				m_inputText[3].setString(changePassword(m_pInputNick));
+				m_inputText[3].setString(maskPassword(m_pInputNick));
 			m_inputText[3].setPosition(CGPoint.ccp(pX, 139));
 		}
 		else if(m_iViewMode == 3)
@@ -1538,21 +1538,21 @@ public class LoginLayer extends MLayerBase
 				m_inputText[1].setString(m_pInputID);
 			m_inputText[1].setPosition(CGPoint.ccp(pX, 211));
 			if(m_pInputPWD.length() > 0)
-				m_inputText[2].setString(changePassword(m_pInputPWD));
+				m_inputText[2].setString(maskPassword(m_pInputPWD));
 			m_inputText[2].setPosition(CGPoint.ccp(pX, 175));
 		}
 	}
 
-	protected String changePassword(String str)
+	protected String maskPassword(String str)
 	{
-		String tStr = new String("");
+		String strMasked = new String("");
 		
 		for(int i=0;i<str.length();i++)
 		{
-			tStr = new StringBuilder(String.valueOf(tStr)).append("*").toString();
+			strMasked = new StringBuilder(String.valueOf(strMasked)).append("*").toString();
 		}
 		
-		return tStr;
+		return strMasked;
 	}
 
 
@@ -1757,12 +1757,12 @@ public class LoginLayer extends MLayerBase
 			boolean bCheck = true;
 			for(int i=0; i<str.length();i++)
 			{
-				char aa = str.charAt(i);
+				char ch = str.charAt(i);
 				if(
-					(aa < '0' || aa > '9') &&
-					(aa < 'a' || aa > 'z') &&
-					(aa < 'A' || aa > 'Z') &&
-					(aa != '_' && aa != '-' && aa != '.' && aa != '@')
+					(ch < '0' || ch > '9') &&
+					(ch < 'a' || ch > 'z') &&
+					(ch < 'A' || ch > 'Z') &&
+					(ch != '_' && ch != '-' && ch != '.' && ch != '@')
 				)
 				{
 					bCheck = false;
