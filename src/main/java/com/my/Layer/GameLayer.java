@@ -3416,11 +3416,11 @@ public class GameLayer extends MLayerBase
 				float w = AppDelegate.sharedAppDelegate().g_GI.fScreenW;
 				float h = AppDelegate.sharedAppDelegate().g_GI.fScreenH;
 				float hw = w / 2.0f;
-				float f01 = ( y / h );
-				float f02 = ( x / w );
+				float fScaleH = ( y / h );
+				float fScaleW = ( x / w );
 				// Example: w 480, h 320, W_NEW 1280, H_NEW 720 give 2.25 / 2.667 = 0.84375, so
 				// m_iVal01 340 maps to (340 - 240) * 0.84375 + 240 = 324.375.
-				float fCalcW = f01 / f02;
+				float fCalcW = fScaleH / fScaleW;
 				float xx;
 				xx = ( ( float )lc_pDIT.m_iVal01 - hw ) * fCalcW + hw;
 				// Row i sits m_iVal02 + m_iVal03 * i below fScreenH + 5, and the Y axis counts
