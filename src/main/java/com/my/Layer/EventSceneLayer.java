@@ -210,10 +210,10 @@ public class EventSceneLayer extends MLayerBase{
 		
 	}
 	
-	public void setVisibleEventSceneBlackBar(boolean lc_bVisible){
+	public void setVisibleEventSceneBlackBar(boolean p_bVisible){
 		
-		m_eventSceneBar0.setVisible(lc_bVisible);
-		m_eventSceneBar1.setVisible(lc_bVisible);
+		m_eventSceneBar0.setVisible(p_bVisible);
+		m_eventSceneBar1.setVisible(p_bVisible);
 		
 	}
 	

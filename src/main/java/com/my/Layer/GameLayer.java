@@ -1247,10 +1247,10 @@ public class GameLayer extends MLayerBase
 	/**
 	 * EventSceneBlackBar must have run first, or both bar fields are still null.
 	 */
-	public void setVisibleEventSceneBlackBar(boolean p_bBool)
+	public void setVisibleEventSceneBlackBar(boolean p_bVisible)
 	{
-		m_eventSceneBar0.setVisible(p_bBool);
-		m_eventSceneBar1.setVisible(p_bBool);
+		m_eventSceneBar0.setVisible(p_bVisible);
+		m_eventSceneBar1.setVisible(p_bVisible);
 	}
 	
 	@Override

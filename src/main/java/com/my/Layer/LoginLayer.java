@@ -911,16 +911,16 @@ public class LoginLayer extends MLayerBase
 		return false;
 	}
 
-	protected void TouchCheckEditBox(int lc_iX, int lc_iY)
+	protected void TouchCheckEditBox(int p_iX, int p_iY)
 	{
 		if(m_iViewMode == 0)	// login
 		{
-			if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 84 && lc_iY <= 112)
+			if(p_iX >= 184 && p_iX <= 424 && p_iY >= 84 && p_iY <= 112)
 			{
 				// ID
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 4, m_pInputID);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 120 && lc_iY <= 148)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 120 && p_iY <= 148)
 			{
 				// PW
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 5, m_pInputPWD);
@@ -928,22 +928,22 @@ public class LoginLayer extends MLayerBase
 		}
 		else if(m_iViewMode == 1)	// join
 		{
-			if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 50 && lc_iY <= 78)
+			if(p_iX >= 184 && p_iX <= 424 && p_iY >= 50 && p_iY <= 78)
 			{
 				// Nick				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 0, m_pInputNick);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 86 && lc_iY <= 114)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 86 && p_iY <= 114)
 			{
 				// ID				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 1, m_pInputID);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 122 && lc_iY <= 150)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 122 && p_iY <= 150)
 			{
 				// PW				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 2, m_pInputPWD);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 158 && lc_iY <= 186)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 158 && p_iY <= 186)
 			{
 				// PW confirm
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 3, m_pInputPWDConfirm);
@@ -951,22 +951,22 @@ public class LoginLayer extends MLayerBase
 		}
 		else if(m_iViewMode == 2)	// change PW
 		{
-			if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 50 && lc_iY <= 78)
+			if(p_iX >= 184 && p_iX <= 424 && p_iY >= 50 && p_iY <= 78)
 			{
 				// ID				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 7, m_pInputID);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 86 && lc_iY <= 114)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 86 && p_iY <= 114)
 			{
 				// old PW				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 8, m_pInputPWD);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 122 && lc_iY <= 150)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 122 && p_iY <= 150)
 			{
 				// new PW
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 9, m_pInputPWDConfirm);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 158 && lc_iY <= 186)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 158 && p_iY <= 186)
 			{
 				// new PW confirm
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 10, m_pInputNick);
@@ -974,7 +974,7 @@ public class LoginLayer extends MLayerBase
 		}
 		else if(m_iViewMode == 3)	// forget PW
 		{
-			if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 87 && lc_iY <= 115)
+			if(p_iX >= 184 && p_iX <= 424 && p_iY >= 87 && p_iY <= 115)
 			{
 				// email				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 6, m_pInputID);
@@ -982,17 +982,17 @@ public class LoginLayer extends MLayerBase
 		}
 		else if(m_iViewMode == 4)	// change Nick
 		{
-			if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 50 && lc_iY <= 78)
+			if(p_iX >= 184 && p_iX <= 424 && p_iY >= 50 && p_iY <= 78)
 			{
 				// Nick				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 11, m_pInputNick);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 86 && lc_iY <= 114)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 86 && p_iY <= 114)
 			{
 				// ID				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 12, m_pInputID);
 			}
-			else if(lc_iX >= 184 && lc_iX <= 424 && lc_iY >= 122 && lc_iY <= 150)
+			else if(p_iX >= 184 && p_iX <= 424 && p_iY >= 122 && p_iY <= 150)
 			{
 				// PW				
 				AppDelegate.sharedAppDelegate().m_Galrovio.OpenInputActivity(this, 13, m_pInputPWD);
