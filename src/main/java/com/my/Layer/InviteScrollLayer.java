@@ -48,7 +48,7 @@ public class InviteScrollLayer extends MLayerBase {
 		for (int lc_i = 0; lc_i < 50; lc_i++) {
 			// Buttons sit at i*55+158. The touch handlers scan exactly IDs 76..125, so the row
 			// count and those bounds must change together.
-			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(76 + lc_i,1,240.0f,(lc_i * lc_iLinePixelH + 90 + 68),-1.0f,"btn_invite_friend_up.png","btn_invite_friend_down.png","",this);
+			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(76 + lc_i,1,240.0f,(lc_i * lc_iLinePixelH + 90 + lc_iStartY),-1.0f,"btn_invite_friend_up.png","btn_invite_friend_down.png","",this);
 		}
 
 		for (int lc_i = 0; lc_i < 50; lc_i++) {
@@ -60,14 +60,14 @@ public class InviteScrollLayer extends MLayerBase {
 			addChild(m_pLabelOrder[lc_i], -1);
 			m_pLabelOrder[lc_i].setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
 			// The label y is measured down from the top, so row 0's label sits at fScreenH-72.
-			m_pLabelOrder[lc_i].setPosition(CGPoint.ccp(47.0f,(AppDelegate.sharedAppDelegate().g_GI.fScreenH - (lc_i * 55 + 4 + 68))));
+			m_pLabelOrder[lc_i].setPosition(CGPoint.ccp(47.0f,(AppDelegate.sharedAppDelegate().g_GI.fScreenH - (lc_i * lc_iLinePixelH + 4 + lc_iStartY))));
 			m_pLabelOrder[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
 
 			lc_strN = String.format(" ");
 			m_pLabelNick[lc_i] = CCLabel.makeLabel(lc_strN,AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 16.0f);
 			addChild(m_pLabelNick[lc_i], -1);
 			m_pLabelNick[lc_i].setAnchorPoint(CGPoint.ccp(0.0f, 0.5f));
-			m_pLabelNick[lc_i].setPosition(CGPoint.ccp(85.0f,(AppDelegate.sharedAppDelegate().g_GI.fScreenH - (lc_i * 55 + 4 + 68))));
+			m_pLabelNick[lc_i].setPosition(CGPoint.ccp(85.0f,(AppDelegate.sharedAppDelegate().g_GI.fScreenH - (lc_i * lc_iLinePixelH + 4 + lc_iStartY))));
 			m_pLabelNick[lc_i].setColor(ccColor3B.ccc3(255, 255, 255));
 
 		}
