@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.UI.ScrollSpringInfo;
 import com.my.UI.UIInfo;
 
@@ -84,7 +85,7 @@ public class AchieveLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().g_GI.iScrollLayerYAchieve = 0;
 		// The scroll range is 2350 scaled by the screen height factor. For example, a factor of
 		// 1.5 gives a maximum offset of 3525.
-		AppDelegate.sharedAppDelegate().g_GI.iScrollMaxAchieve = (int)(2350*AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH);
+		AppDelegate.sharedAppDelegate().g_GI.iScrollMaxAchieve = (int)(CM.ACHIEVE_SCROLL_DOT_MAX*AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH);
 
 		//---------------------------------------------
 		//スクロール初期化

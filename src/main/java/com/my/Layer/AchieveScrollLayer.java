@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.DB.DBInfoT;
 import com.my.UI.UIInfo;
 
@@ -30,13 +31,13 @@ public class AchieveScrollLayer extends MLayerBase
 	boolean m_bNeedLoadString;
 	
 	/**
-	 * One label per row. Every loop here uses the literal 41, so these sizes must change together
-	 * with it.
+	 * One label per row. Every loop here runs to CM.ACHIEVE_SCROLL_LINE_MAX (41), the size of these
+	 * arrays.
 	 */
-	CCLabel[]		m_pLabelTitle = new CCLabel[41];
-	CCLabel[]		m_pLabelDesc = new CCLabel[41];
-	CCLabel[]		m_pLabelDesc2 = new CCLabel[41];
-	CCLabel[]		m_pLabelReward = new CCLabel[41];
+	CCLabel[]		m_pLabelTitle = new CCLabel[CM.ACHIEVE_SCROLL_LINE_MAX];
+	CCLabel[]		m_pLabelDesc = new CCLabel[CM.ACHIEVE_SCROLL_LINE_MAX];
+	CCLabel[]		m_pLabelDesc2 = new CCLabel[CM.ACHIEVE_SCROLL_LINE_MAX];
+	CCLabel[]		m_pLabelReward = new CCLabel[CM.ACHIEVE_SCROLL_LINE_MAX];
 	
 	protected AchieveScrollLayer() 
 	{
@@ -45,7 +46,7 @@ public class AchieveScrollLayer extends MLayerBase
 		
 		// Rows are 63 units apart: y = 160 + 63*i - 65, so row 0 sits at 95 and row 40 at 2615. UI
 		// IDs are 8..48 for row lines, 49..89 for icons and 90..130 for lock overlays.
-		for(int lc_i = 0;lc_i < 41;lc_i++)
+		for(int lc_i = 0;lc_i < CM.ACHIEVE_SCROLL_LINE_MAX;lc_i++)
 		{
 			if(lc_i % 2 == 0)
 				AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(8+lc_i, 0, 240.0f, 160+(lc_i * 63)-65, -1.0f, "achieve_line_01.png", "", "",  this);
@@ -66,7 +67,7 @@ public class AchieveScrollLayer extends MLayerBase
 		// Labels start as a single space and get real text in ReadyShow. Their y is measured down
 		// from the screen top, at 81, 99 and 117 plus 63 per row; row 1's title is at fScreenH -
 		// 144.
-		for(int lc_i = 0;lc_i < 41;lc_i++)
+		for(int lc_i = 0;lc_i < CM.ACHIEVE_SCROLL_LINE_MAX;lc_i++)
 		{
 			String lc_strN = String.format(" ");
 			m_pLabelTitle[lc_i] = CCLabel.makeLabel(lc_strN, AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12);
@@ -118,7 +119,7 @@ public class AchieveScrollLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pUIManager.ResetAll();
 		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();		
 		
-		for(int lc_i = 0; lc_i < 41;lc_i++)
+		for(int lc_i = 0; lc_i < CM.ACHIEVE_SCROLL_LINE_MAX;lc_i++)
 		{
 			removeChild(m_pLabelTitle[lc_i], true);
 			if(m_pLabelTitle[lc_i].getTexture() != null) m_pLabelTitle[lc_i].getTexture().removeLoaderForce();
@@ -260,7 +261,7 @@ public class AchieveScrollLayer extends MLayerBase
 
 		// Text comes from the remapped DB entry, but the reward and unlock flag stay indexed by
 		// display slot, so iGemCountForAchieve and cAchieve follow display order.
-		for(int lc_i = 0;lc_i < 41;lc_i++)
+		for(int lc_i = 0;lc_i < CM.ACHIEVE_SCROLL_LINE_MAX;lc_i++)
 		{
 			int lc_iDBNum = -1;
 			
@@ -446,7 +447,7 @@ public class AchieveScrollLayer extends MLayerBase
 	protected void DispAchieveInfo(int p_iIndex, String p_strTitle, String p_strDesc, String p_strDesc2, int p_iReward)
 	{
 		// Indices outside 0..40 are ignored rather than indexing the label arrays.
-		if(p_iIndex < 0 || p_iIndex >= 41) return;
+		if(p_iIndex < 0 || p_iIndex >= CM.ACHIEVE_SCROLL_LINE_MAX) return;
 		
 		int lc_i = p_iIndex;
 		m_pLabelTitle[lc_i].setString(p_strTitle);
@@ -472,7 +473,7 @@ public class AchieveScrollLayer extends MLayerBase
 
 	protected void DispAchieveInfoColor(int p_iIndex, ccColor3B p_titleColor, ccColor3B p_Color)
 	{
-		if(p_iIndex < 0 || p_iIndex >= 41) return;
+		if(p_iIndex < 0 || p_iIndex >= CM.ACHIEVE_SCROLL_LINE_MAX) return;
 		
 		m_pLabelTitle[p_iIndex].setColor(p_titleColor);
 		m_pLabelDesc[p_iIndex].setColor(p_Color);
