@@ -16,9 +16,9 @@ import org.cocos2d.types.ccColor3B;
 
 public class LoginLayer extends MLayerBase
 {
-	CCLabel[]						m_pLabelForLoginMsgBox = new CCLabel[5];
-	CCLabel[]							m_pLabelForLoginDesc = new CCLabel[2];
-	CCLabel[]							m_pLabelForRecvEmail = new CCLabel[3];
+	CCLabel[]						m_pLabelForLoginMsgBox = new CCLabel[CM.LABEL_FOR_LOGIN_MSGBOX_MAX];
+	CCLabel[]							m_pLabelForLoginDesc = new CCLabel[CM.LABEL_FOR_LOGIN_DESC_MAX];
+	CCLabel[]							m_pLabelForRecvEmail = new CCLabel[CM.LABEL_FOR_RECV_EMAIL_MAX];
 
 	String m_pInputID;
 	String m_pInputPWD;
@@ -247,7 +247,7 @@ public class LoginLayer extends MLayerBase
 		}
 
 
-		for(lc_i=0;lc_i<2;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX;lc_i++)
 		{
 			if(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind == 3)
 				m_pLabelForLoginDesc[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 12);
@@ -258,7 +258,7 @@ public class LoginLayer extends MLayerBase
 			m_pLabelForLoginDesc[lc_i].setColor(ccColor3B.ccc3(153, 130, 97));
 			m_pLabelForLoginDesc[lc_i].setVisible(false);
 		}
-		for(lc_i=0;lc_i<5;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_LOGIN_MSGBOX_MAX;lc_i++)
 		{
 			m_pLabelForLoginMsgBox[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14);
 			addChild(m_pLabelForLoginMsgBox[lc_i], 30);	
@@ -266,7 +266,7 @@ public class LoginLayer extends MLayerBase
 			m_pLabelForLoginMsgBox[lc_i].setVisible(false);
 		}
 		
-		for(lc_i=0;lc_i<3;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_RECV_EMAIL_MAX;lc_i++)
 		{
 			m_pLabelForRecvEmail[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 11);
 			addChild(m_pLabelForRecvEmail[lc_i], 0);	
@@ -315,7 +315,7 @@ public class LoginLayer extends MLayerBase
     	AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
 
 		int lc_i;
-    	for(lc_i=0;lc_i<2;lc_i++)
+    	for(lc_i=0;lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX;lc_i++)
 		{
 			removeChild(m_pLabelForLoginDesc[lc_i], true);
 			if(m_pLabelForLoginDesc[lc_i].getTexture() != null)
@@ -329,7 +329,7 @@ public class LoginLayer extends MLayerBase
     			m_inputText[lc_i].getTexture().removeLoaderForce();
     		m_inputText[lc_i] = null;
     	}
-    	for(lc_i=0;lc_i<5;lc_i++)
+    	for(lc_i=0;lc_i<CM.LABEL_FOR_LOGIN_MSGBOX_MAX;lc_i++)
 		{
 			removeChild(m_pLabelForLoginMsgBox[lc_i], true);
 			if(m_pLabelForLoginMsgBox[lc_i].getTexture() != null)
@@ -337,7 +337,7 @@ public class LoginLayer extends MLayerBase
 			m_pLabelForLoginMsgBox[lc_i] = null;
 		}
 		
-		for(lc_i=0;lc_i<3;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_RECV_EMAIL_MAX;lc_i++)
 		{
 			removeChild(m_pLabelForRecvEmail[lc_i], true);
 			if(m_pLabelForRecvEmail[lc_i].getTexture() != null)
@@ -2586,7 +2586,7 @@ public class LoginLayer extends MLayerBase
 		{
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		}
-		for(lc_i=0;lc_i<5;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_LOGIN_MSGBOX_MAX;lc_i++)
 		{
 			m_pLabelForLoginMsgBox[lc_i].setVisible(false);
 		}
@@ -2904,7 +2904,7 @@ public class LoginLayer extends MLayerBase
 				String lc_pStrWN;
 				int lc_iFLine;
 
-				for (lc_i = 0; lc_i<5; lc_i++)
+				for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_MSGBOX_MAX; lc_i++)
 				{
 					lc_pStrWN = String.format(" ");
 
@@ -3043,7 +3043,7 @@ public class LoginLayer extends MLayerBase
 		{
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		}
-		for(lc_i=0;lc_i<3;lc_i++)
+		for(lc_i=0;lc_i<CM.LABEL_FOR_RECV_EMAIL_MAX;lc_i++)
 		{
 			m_pLabelForRecvEmail[lc_i].setVisible(false);
 		}
@@ -3067,7 +3067,7 @@ public class LoginLayer extends MLayerBase
 			}
 
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(54);
-			for (lc_i = 0; lc_i<2; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
@@ -3144,7 +3144,7 @@ public class LoginLayer extends MLayerBase
 			}
 
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(55);
-			for (lc_i = 0; lc_i<2; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
@@ -3179,7 +3179,7 @@ public class LoginLayer extends MLayerBase
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(23, 1);
 			
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(56);
-			for (lc_i = 0; lc_i<3; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_RECV_EMAIL_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
@@ -3218,7 +3218,7 @@ public class LoginLayer extends MLayerBase
 			}
 
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(57);
-			for (lc_i = 0; lc_i<2; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
@@ -3257,7 +3257,7 @@ public class LoginLayer extends MLayerBase
 			}
 
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(58);
-			for (lc_i = 0; lc_i<2; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
@@ -3296,7 +3296,7 @@ public class LoginLayer extends MLayerBase
 			}
 
 			lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(59);
-			for (lc_i = 0; lc_i<2; lc_i++)
+			for (lc_i = 0; lc_i<CM.LABEL_FOR_LOGIN_DESC_MAX; lc_i++)
 			{
 				String lc_pStrWN = String.format(" ");
 
