@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.FriendInfo;
 import com.my.DB.DBInfoT;
 import com.my.UI.UIInfo;
@@ -37,7 +38,7 @@ public class InviteLayer extends MLayerBase {
 	float m_fPicDownTick;
 	int m_iPicDownCnt;
 	int m_iPicDownMax;
-	CCLabel m_pLabelForInviteMsgBox[] = new CCLabel[5];
+	CCLabel m_pLabelForInviteMsgBox[] = new CCLabel[CM.LABEL_FOR_INVITE_MSGBOX_MAX];
 	CCLabel m_pLabelPage;
 	boolean m_bNeedLoadString;
 	
@@ -96,7 +97,7 @@ public class InviteLayer extends MLayerBase {
 		}
 		
 		// create invite message string
-		for (int lc_i = 0; lc_i < 5; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.LABEL_FOR_INVITE_MSGBOX_MAX; lc_i++) {
 			// Placeholder text; MsgBox sets the real lines before the labels are shown.
 			m_pLabelForInviteMsgBox[lc_i] = CCLabel.makeLabel("asdfasefasefasefasefaesefaf", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14);
 			addChild(m_pLabelForInviteMsgBox[lc_i], 30);
@@ -158,7 +159,7 @@ public class InviteLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
 		
 		// invite msg
-		for (int lc_i = 0; lc_i < 5; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.LABEL_FOR_INVITE_MSGBOX_MAX; lc_i++) {
 			removeChild(m_pLabelForInviteMsgBox[lc_i], true);
 			m_pLabelForInviteMsgBox[lc_i] = null;
 		}
@@ -703,7 +704,7 @@ public class InviteLayer extends MLayerBase {
 		for (int lc_i = 21; lc_i <= 25; lc_i++) {
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 		}
-		for (int lc_i = 0; lc_i < 5; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.LABEL_FOR_INVITE_MSGBOX_MAX; lc_i++) {
 			m_pLabelForInviteMsgBox[lc_i].setVisible(false);
 		}
 			
@@ -727,7 +728,7 @@ public class InviteLayer extends MLayerBase {
 				lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02(lc_iDBNum);
 			}
 			if (lc_iDBNum >= 0 && lc_pDIT != null) {
-				for (int lc_i = 0; lc_i < 5; lc_i++) {
+				for (int lc_i = 0; lc_i < CM.LABEL_FOR_INVITE_MSGBOX_MAX; lc_i++) {
 					String lc_pStrWN = String.format(" ");
 					
 					int lc_iFLine = lc_pDIT.m_iVal04 - 1;
