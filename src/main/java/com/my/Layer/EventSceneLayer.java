@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.CharInfo;
 import com.my.Char.ObjInfo;
 import com.my.MJoint.MObjectManager;
@@ -21,7 +22,7 @@ public class EventSceneLayer extends MLayerBase{
 	protected CCSprite m_eventSceneBar0;
 	protected CCSprite m_eventSceneBar1;
 	
-	CCLabel[] m_lbEventSceneSay = new CCLabel[3];
+	CCLabel[] m_lbEventSceneSay = new CCLabel[CM.EVENT_SCENE_SAY_MAX];
 	
 	boolean m_bNeedLoadString;
 	
@@ -69,7 +70,7 @@ public class EventSceneLayer extends MLayerBase{
 		
 		AppDelegate.sharedAppDelegate().PrecacheEvent(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum);
 		
-		for(int	lc_i=0; lc_i<3; lc_i++)
+		for(int	lc_i=0; lc_i<CM.EVENT_SCENE_SAY_MAX; lc_i++)
 		{
 			if(AppDelegate.sharedAppDelegate().g_GI.iEventSceneNum == 5 && AppDelegate.sharedAppDelegate().g_GI.iLanguageKind != 11 && AppDelegate.sharedAppDelegate().g_GI.iLanguageKind != 3)
 			{
@@ -116,7 +117,7 @@ public class EventSceneLayer extends MLayerBase{
 	{
 		super.deallocForce();
 		
-		for(int	lc_i=0; lc_i<3; lc_i++)
+		for(int	lc_i=0; lc_i<CM.EVENT_SCENE_SAY_MAX; lc_i++)
 		{
 			if( m_lbEventSceneSay[lc_i] != null ){
 				removeChild(m_lbEventSceneSay[lc_i], true);
@@ -2757,7 +2758,7 @@ public class EventSceneLayer extends MLayerBase{
 		 */
 		protected void SetStrEventSceneSay(int p_iLine, String p_strSay)
 		{
-			if (p_iLine >= 0 && p_iLine < 3)
+			if (p_iLine >= 0 && p_iLine < CM.EVENT_SCENE_SAY_MAX)
 			{
 				// The array slots start as null, so this label must be assigned before the call or
 				// setString throws NullPointerException.
@@ -2772,7 +2773,7 @@ public class EventSceneLayer extends MLayerBase{
 		 */
 		protected void SetPosEventSceneSay(float p_fX, float p_fY, CGPoint p_Anchor)
 		{
-			for (int lc_i=0; lc_i < 3; lc_i++)
+			for (int lc_i=0; lc_i < CM.EVENT_SCENE_SAY_MAX; lc_i++)
 			{
 				m_lbEventSceneSay[lc_i].setVisible(true);
 				// Y is flipped from a top-down offset. With fScreenH 320 and p_fY 10, the lines
@@ -2796,7 +2797,7 @@ public class EventSceneLayer extends MLayerBase{
 		if(p_bShow == false)
 		{
 			
-			for(lc_i = 0; lc_i < 3; lc_i++){
+			for(lc_i = 0; lc_i < CM.EVENT_SCENE_SAY_MAX; lc_i++){
 				 
 				m_lbEventSceneSay[lc_i].setVisible(false);
 			}
@@ -2806,7 +2807,7 @@ public class EventSceneLayer extends MLayerBase{
 		
 		if(lc_pDIT != null)
 		{
-			for(lc_i = 0; lc_i < 3; lc_i++)
+			for(lc_i = 0; lc_i < CM.EVENT_SCENE_SAY_MAX; lc_i++)
 			{
 				switch(lc_i)
 				{
