@@ -3,6 +3,7 @@ package com.my.Layer;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.AniInfo;
 import com.my.Char.CharInfo;
 import com.my.Char.FriendInfo;
@@ -59,11 +60,11 @@ public class GameLayer extends MLayerBase
 	 */
 	protected VEC2								m_vSPos[] = new VEC2[6];
 
-	protected CCLabel							m_lbSVVFriendName[] = new CCLabel[5];
-	protected CCLabel							m_lbSVVFriendKill[] = new CCLabel[5];
-	protected CCLabel							m_lbEventSceneSay[] = new CCLabel[5];
+	protected CCLabel							m_lbSVVFriendName[] = new CCLabel[CM.SVV_FRIEND_MAX];
+	protected CCLabel							m_lbSVVFriendKill[] = new CCLabel[CM.SVV_FRIEND_MAX];
+	protected CCLabel							m_lbEventSceneSay[] = new CCLabel[CM.GAME_EVENT_SCENE_SAY_MAX];
 
-	protected CCLabel							m_lbMsgBoxRebirth[] = new CCLabel[5];
+	protected CCLabel							m_lbMsgBoxRebirth[] = new CCLabel[CM.MSGBOX_REBIRTH_MAX];
 
 	protected CCLabelAtlas						m_pLabelSVVKill, m_pLabelSVVTime;
 
@@ -116,7 +117,7 @@ public class GameLayer extends MLayerBase
 
 		m_pLabelRebirthCnt = null;
 
-		for(int lc_i = 0; lc_i < 5; lc_i++)
+		for(int lc_i = 0; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX; lc_i++)
 			m_lbEventSceneSay[lc_i] = null;
 
 		AppDelegate.sharedAppDelegate().m_pSoundManager.RemoveBGM();
@@ -861,7 +862,7 @@ public class GameLayer extends MLayerBase
 		lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo01(0);
 		// The five rebirth message lines come from DB entry 0. A missing entry or a missing line
 		// falls back to a single space, so all five labels always exist.
-		for(lc_i = 0; lc_i < 5; lc_i++)
+		for(lc_i = 0; lc_i < CM.MSGBOX_REBIRTH_MAX; lc_i++)
 		{
 			lc_strN = " ";
 			switch(lc_i)
@@ -973,7 +974,7 @@ public class GameLayer extends MLayerBase
 
 			// Friend labels are null unless the ranking list is built, so later code must check
 			// them.
-			for(lc_i = 0; lc_i < 5; lc_i++)
+			for(lc_i = 0; lc_i < CM.SVV_FRIEND_MAX; lc_i++)
 			{
 				m_lbSVVFriendName[lc_i] = null;
 				m_lbSVVFriendKill[lc_i] = null;
@@ -996,7 +997,7 @@ public class GameLayer extends MLayerBase
 
 				for(lc_i = 248; lc_i <= 258; lc_i++)			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);	
 
-				for(lc_i = 0; lc_i < 5; lc_i++)
+				for(lc_i = 0; lc_i < CM.SVV_FRIEND_MAX; lc_i++)
 				{
 					m_lbSVVFriendName[lc_i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 9.0f); 
 					this.addChild(m_lbSVVFriendName[lc_i],(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+21);
@@ -1166,7 +1167,7 @@ public class GameLayer extends MLayerBase
 
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(97, 2);	
 
-			for(lc_i = 0; lc_i < 5; lc_i++)
+			for(lc_i = 0; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX; lc_i++)
 			{
 				m_lbEventSceneSay[lc_i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13.0f); 
 				this.addChild(m_lbEventSceneSay[lc_i],3001);
@@ -1339,7 +1340,7 @@ public class GameLayer extends MLayerBase
 			m_pLabelRebirthCnt = null;
 		}
 
-		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(lc_i = 0 ; lc_i < CM.SVV_FRIEND_MAX ; lc_i++)
 		{
 			if(m_lbSVVFriendName[lc_i] != null)
 			{
@@ -1354,7 +1355,7 @@ public class GameLayer extends MLayerBase
 			}
 		}
 		
-		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(lc_i = 0 ; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX ; lc_i++)
 		{
 			if(m_lbEventSceneSay[lc_i] != null)
 			{
@@ -1363,7 +1364,7 @@ public class GameLayer extends MLayerBase
 			}
 		}
 		
-		for(lc_i = 0 ; lc_i < 5 ; lc_i++)
+		for(lc_i = 0 ; lc_i < CM.MSGBOX_REBIRTH_MAX ; lc_i++)
 		{
 			if(m_lbMsgBoxRebirth[lc_i] != null)
 			{
@@ -1734,7 +1735,7 @@ public class GameLayer extends MLayerBase
 				{	
 					AppDelegate.sharedAppDelegate().EventSceneHideAndShow(610, 0, 64, 0, 0);
 					// All five labels must be non-null here.
-					for(int lc_i = 0; lc_i < 5; ++lc_i)
+					for(int lc_i = 0; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX; ++lc_i)
 						m_lbEventSceneSay[lc_i].setVisible(false);
 
 					if(AppDelegate.sharedAppDelegate().g_GI.hkHeroKind == 0)
@@ -2725,7 +2726,7 @@ public class GameLayer extends MLayerBase
     	if(m_lbSVVFriendName[0] == null)
     		return;
 
-    	int lc_iMax = 5;
+    	int lc_iMax = CM.SVV_FRIEND_MAX;
 			for(int i=0; i<lc_iMax; i++){
 				m_lbSVVFriendName[i].setVisible(p_bShow);
 				m_lbSVVFriendKill[i].setVisible(p_bShow);
@@ -3058,7 +3059,7 @@ public class GameLayer extends MLayerBase
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 2);
 			}
 			//強制卸載
-			for(lc_i=0;lc_i<5;lc_i++){
+			for(lc_i=0;lc_i<CM.MSGBOX_REBIRTH_MAX;lc_i++){
 				// All five labels must already exist, or this loop throws a NullPointerException.
 				m_lbMsgBoxRebirth[lc_i].setVisible(false);
 			}
@@ -3069,7 +3070,7 @@ public class GameLayer extends MLayerBase
 				// Subtracting iScrollLayerX keeps the box at screen x 240 whatever the scroll.
 				AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID(lc_i, (240-AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX), 160);
 			}
-			for(lc_i=0;lc_i<5;lc_i++){
+			for(lc_i=0;lc_i<CM.MSGBOX_REBIRTH_MAX;lc_i++){
 				String lc_strN;
 				
 				// A missing description shows a single space, so no text from a previous showing
@@ -3317,14 +3318,14 @@ public class GameLayer extends MLayerBase
 	protected void SetStrEventSceneSay( int p_iLine, String p_strSay )
 	{
 		// An index outside 0..4 is ignored without any error.
-		if( p_iLine < 0 || p_iLine >= 5 )
+		if( p_iLine < 0 || p_iLine >= CM.GAME_EVENT_SCENE_SAY_MAX )
 			return;
 
 		m_lbEventSceneSay[p_iLine].setString( p_strSay );
 	}
 	protected void SetPosEventSceneSay( float p_fX, float p_fY, CGPoint p_Anchor )
 	{
-		int lc_iLineNum = 5;
+		int lc_iLineNum = CM.GAME_EVENT_SCENE_SAY_MAX;
 		for( int lc_i = 0; lc_i < lc_iLineNum; lc_i++ )
 		{
 			m_lbEventSceneSay[lc_i].setVisible( true );
@@ -3342,7 +3343,7 @@ public class GameLayer extends MLayerBase
 		DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo02( p_iDBNum );
 		if( p_bShow == false )
 		{
-			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			for( int lc_i = 0; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX; lc_i++ )
 			{
 				m_lbEventSceneSay[lc_i].setVisible( false );
 			}
@@ -3351,7 +3352,7 @@ public class GameLayer extends MLayerBase
 		// If the DB entry is null, the labels keep their earlier text and position.
 		if( lc_pDIT != null )
 		{
-			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			for( int lc_i = 0; lc_i < CM.GAME_EVENT_SCENE_SAY_MAX; lc_i++ )
 			{
 				switch( lc_i )
 				{
@@ -3716,7 +3717,7 @@ public class GameLayer extends MLayerBase
 			{
 				AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID( lc_i, 2 );
 			}
-			for( int lc_i = 0; lc_i < 5; lc_i++ )
+			for( int lc_i = 0; lc_i < CM.MSGBOX_REBIRTH_MAX; lc_i++ )
 			{
 				m_lbMsgBoxRebirth[lc_i].setVisible( false );
 			}
@@ -3730,7 +3731,7 @@ public class GameLayer extends MLayerBase
 			AppDelegate.sharedAppDelegate().m_pUIManager.SetPosByID( lc_i,
 					240 - AppDelegate.sharedAppDelegate().g_GI.iScrollLayerX, 160.0f );
 		}
-		for( int lc_i = 0; lc_i < 5; lc_i++ )
+		for( int lc_i = 0; lc_i < CM.MSGBOX_REBIRTH_MAX; lc_i++ )
 		{
 			String lc_strN = " ";
 			switch( lc_i )
