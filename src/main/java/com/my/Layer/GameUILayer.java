@@ -5,6 +5,7 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCSprite;
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.AniInfo;
 import com.my.UI.UIInfo;
 import org.cocos2d.actions.base.CCRepeatForever;
@@ -76,9 +77,9 @@ public class GameUILayer extends MLayerBase {
 	 * slots stay null.
 	 */
 	protected CCLabel m_lbMsgboxText[] = new CCLabel[4];	
-	protected CCLabel m_lbDDEventSay[] = new CCLabel[5];
-	protected CCLabel m_lbTutPlaySay[] = new CCLabel[5];
-	protected CCLabel m_lbQuestDesc[] = new CCLabel[12];
+	protected CCLabel m_lbDDEventSay[] = new CCLabel[CM.DD_EVENT_SAY_MAX];
+	protected CCLabel m_lbTutPlaySay[] = new CCLabel[CM.TUT_PLAY_SAY_MAX];
+	protected CCLabel m_lbQuestDesc[] = new CCLabel[CM.QUEST_DESC_MAX];
 	
 	//dungeon event SVV
 	protected CCLabelAtlas m_pLabelSVVWave = null;
@@ -173,10 +174,10 @@ public class GameUILayer extends MLayerBase {
             m_SpData[lc_i] = null;
         }
         m_pLabelSVVWave = null;
-        for (lc_i = 0; lc_i < 5; lc_i++) {
+        for (lc_i = 0; lc_i < CM.DD_EVENT_SAY_MAX; lc_i++) {
             m_lbDDEventSay[lc_i] = null;
         }
-        for (lc_i = 0; lc_i < 5; lc_i++) {
+        for (lc_i = 0; lc_i < CM.TUT_PLAY_SAY_MAX; lc_i++) {
             m_lbTutPlaySay[lc_i] = null;
         }
         for (lc_i = 0; lc_i < 4; lc_i++) {
@@ -1566,16 +1567,16 @@ public class GameUILayer extends MLayerBase {
 		for( i=0; i<3; i++ ){
 			if( m_pLabelQReward[ i ] != null )			{removeChild( m_pLabelQReward[ i ], true );m_pLabelQReward[ i ] = null;}
 		}
-		for( i=0; i<5; i++ ){
+		for( i=0; i<CM.DD_EVENT_SAY_MAX; i++ ){
 			if( m_lbDDEventSay[ i ] != null )			{removeChild( m_lbDDEventSay[ i ], true );	m_lbDDEventSay[ i ] = null;}
 		}
 		for( i=0; i<4; i++ ){
 			if( m_lbMsgboxText[ i ] != null )			{removeChild( m_lbMsgboxText[ i ], true );	m_lbMsgboxText[ i ] = null;}
 		}
-		for( i=0; i<5; i++ ){
+		for( i=0; i<CM.TUT_PLAY_SAY_MAX; i++ ){
 			if( m_lbTutPlaySay[ i ] != null )			{removeChild( m_lbTutPlaySay[ i ], true );	m_lbTutPlaySay[ i ] = null;}
 		}
-		for( i=0; i<12; i++ ){
+		for( i=0; i<CM.QUEST_DESC_MAX; i++ ){
 			if( m_lbQuestDesc[ i ] != null )			{removeChild( m_lbQuestDesc[ i ], true );	m_lbQuestDesc[ i ] = null;}
 		}
 	}
@@ -5653,12 +5654,12 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 			//OFF relief
 			AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(232, 2);
 			//OFF label
-			for(lc_i = 0; lc_i < 5; lc_i++)m_lbDDEventSay[lc_i].setVisible(false);
+			for(lc_i = 0; lc_i < CM.DD_EVENT_SAY_MAX; lc_i++)m_lbDDEventSay[lc_i].setVisible(false);
 		}
 		else
 		{
 			//대사
-			for(lc_i = 0; lc_i < 5; lc_i++)
+			for(lc_i = 0; lc_i < CM.DD_EVENT_SAY_MAX; lc_i++)
 			{
 				// A missing line becomes a single space rather than null.
 				lc_strN = String.format(" ");
@@ -6352,7 +6353,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 	protected void TutorialPlaySay(int iTutorialStep) {
 		int lc_iDBNum = -1;
 		DBInfoT lc_pDIT = null;
-		int lc_iMaxStr = 5;
+		int lc_iMaxStr = CM.TUT_PLAY_SAY_MAX;
 		
 		switch (iTutorialStep) {
 		case   1:		lc_iDBNum = 0;break;
@@ -6795,7 +6796,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 			
 			m_pLabelQStage01.setVisible(false);
 			m_pLabelQStage02.setVisible(false);			
-			for(lc_i=0;lc_i<12;lc_i++)
+			for(lc_i=0;lc_i<CM.QUEST_DESC_MAX;lc_i++)
 				m_lbQuestDesc[lc_i].setVisible(false);			
 			
 			for(lc_i=0;lc_i<3;lc_i++)
@@ -6852,7 +6853,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 			m_pLabelQStage01.setVisible(true);
 			m_pLabelQStage02.setVisible(true);
 			
-			for(lc_i=0;lc_i<12;lc_i++)
+			for(lc_i=0;lc_i<CM.QUEST_DESC_MAX;lc_i++)
 				m_lbQuestDesc[lc_i].setVisible(true);
 			
 			for(lc_i=0;lc_i<3;lc_i++)			
@@ -6907,7 +6908,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 		m_pLabelQStage02.setPosition(CGPoint.ccp(440.0f,(int)AppDelegate.sharedAppDelegate().g_GI.fScreenH- (320-313-lc_fCalc)));
 		
 		
-		for(lc_i=0;lc_i<12;lc_i++)
+		for(lc_i=0;lc_i<CM.QUEST_DESC_MAX;lc_i++)
 		{				
 			// four lines per quest; quests with fewer lines are shifted down
 			float lc_fY = 79.0f +lc_i*15 + lc_i/4*12 - 5.0f;
@@ -7357,7 +7358,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 				// Only the hero-0 branches create m_lbTutPlaySay and m_SpData[66]. Every other
 				// hero kind leaves them null. Z order 3001 keeps these lines above the message-box
 				// images added at 2999.
-				for(int i=0;i<5;i++)
+				for(int i=0;i<CM.TUT_PLAY_SAY_MAX;i++)
 				{
 					m_lbTutPlaySay[i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 13.0f);
 					addChild(m_lbTutPlaySay[i], 3001);
@@ -7572,7 +7573,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_iTutorialStep = 32;
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_fTutorialStepTick = 0.0f;
 
-				for(int i=0;i<5;i++)
+				for(int i=0;i<CM.TUT_PLAY_SAY_MAX;i++)
 				{
 					m_lbTutPlaySay[i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14.0f);
 					addChild(m_lbTutPlaySay[i], 3001);
@@ -7727,7 +7728,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_iTutorialStep = 44;
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_fTutorialStepTick = 0.0f;
 
-				for(int i=0;i<5;i++)
+				for(int i=0;i<CM.TUT_PLAY_SAY_MAX;i++)
 				{
 					m_lbTutPlaySay[i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14.0f);
 					addChild(m_lbTutPlaySay[i], 3001);
@@ -7939,7 +7940,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_iTutorialStep = 51;
 				AppDelegate.sharedAppDelegate().m_pGameManager.m_fTutorialStepTick = 0.0f;
 
-				for(int i=0;i<5;i++)
+				for(int i=0;i<CM.TUT_PLAY_SAY_MAX;i++)
 				{
 					m_lbTutPlaySay[i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14.0f);
 					addChild(m_lbTutPlaySay[i], 3001);
@@ -8063,7 +8064,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 		AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(232, 0, 240.0f, 160.0f, AppDelegate.sharedAppDelegate().g_GI.fScreenH + 210.0f, "boss_msg.png", "", "", this );
 		AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(232, 2);
 
-		for(int i=0;i<5;i++)
+		for(int i=0;i<CM.DD_EVENT_SAY_MAX;i++)
 		{
 			// The five event lines start with a single space, bottom-centre anchored and hidden.
 			// No position is set here, and they share fScreenH + 210 with the boss message.
@@ -8405,7 +8406,7 @@ m_SpData[ lc_iSpIDGrade ].setPosition(CGPoint.ccp(AppDelegate.sharedAppDelegate(
 		m_pLabelQStage02.setVisible(false);
 		m_pLabelQStage02.setString(lc_pnsStage02);
 
-		for(int i=0;i<12;i++)
+		for(int i=0;i<CM.QUEST_DESC_MAX;i++)
 		{
 			m_lbQuestDesc[i] = CCLabel.makeLabel("가나다라", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 14.0f);
 			addChild(m_lbQuestDesc[i], (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH + 13);
