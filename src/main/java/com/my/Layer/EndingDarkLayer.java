@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.AniInfo;
 import com.my.Char.CharInfo;
 import com.my.Char.ObjInfo;
@@ -65,7 +66,7 @@ public class EndingDarkLayer extends MLayerBase
 	float m_fTickZombie;
 	float m_fTickWindNext;
 
-	CCLabel[] m_lbReward = new CCLabel[7];
+	CCLabel[] m_lbReward = new CCLabel[CM.REWARD_MSG_DARK_MAX];
 
 	protected EndingDarkLayer()
 	{
@@ -400,7 +401,7 @@ public class EndingDarkLayer extends MLayerBase
 
 		AppDelegate.sharedAppDelegate().g_GI.bDDEndingNeedKill = false;
 		
-		for(int lc_i=0;lc_i<7;lc_i++)
+		for(int lc_i=0;lc_i<CM.REWARD_MSG_DARK_MAX;lc_i++)
 		{
 			m_lbReward[lc_i] = null;
 		}
@@ -444,7 +445,7 @@ public class EndingDarkLayer extends MLayerBase
 				
 			DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo01(14);
 
-			for(int lc_i=0;lc_i<7;lc_i++)
+			for(int lc_i=0;lc_i<CM.REWARD_MSG_DARK_MAX;lc_i++)
 			{
 				// Label 6 is the larger item name line and is filled by CheckAfterInit. Labels 0
 				// to 5 show the description rows of DB record 14.
@@ -1290,7 +1291,7 @@ public class EndingDarkLayer extends MLayerBase
 						{
 							AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
 						}
-						for(int lc_i=0;lc_i<7;lc_i++)
+						for(int lc_i=0;lc_i<CM.REWARD_MSG_DARK_MAX;lc_i++)
 						{
 							m_lbReward[lc_i].setVisible(true);
 						}

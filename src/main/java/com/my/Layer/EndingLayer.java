@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.AniInfo;
 import com.my.Char.CharInfo;
 import com.my.Char.ObjInfo;
@@ -74,7 +75,7 @@ public class EndingLayer extends MLayerBase {
 		
 		// Ten ending characters, indexed 0 to 9 in the order the timeline shows them.
 		m_iCharIDEnding = new int[10];
-		m_lbReward = new CCLabel[7];
+		m_lbReward = new CCLabel[CM.REWARD_MSG_MAX];
 
 		isTouchEnabled_ = true;
 		
@@ -365,7 +366,7 @@ public class EndingLayer extends MLayerBase {
 		
 		
 		//for reward
-		for(lc_i = 0; lc_i < 7; lc_i++){
+		for(lc_i = 0; lc_i < CM.REWARD_MSG_MAX; lc_i++){
 			m_lbReward[lc_i] = null;
 		}
 		// The reward page is built only when a clear reward is pending. Its UIs 47 to 50 start
@@ -400,7 +401,7 @@ public class EndingLayer extends MLayerBase {
 			DBInfoT lc_pDIT = AppDelegate.sharedAppDelegate().m_pDataControllerExt.GetDBInfo01(14);
 			// Labels 0 to 5 show description rows at size 12; label 6 holds the item name at size
 			// 16, filled in by CheckAfterInit.
-			for(lc_i = 0; lc_i < 7; lc_i++){
+			for(lc_i = 0; lc_i < CM.REWARD_MSG_MAX; lc_i++){
 				if(lc_i == 6){
 					m_lbReward[lc_i] = CCLabel.makeLabel(" ", AppDelegate.sharedAppDelegate().GetFontName(AppDelegate.sharedAppDelegate().g_GI.iLanguageKind), 16);
 				}else{
@@ -1078,7 +1079,7 @@ public class EndingLayer extends MLayerBase {
 							for(lc_i = 47; lc_i <= 50; lc_i++){
 								AppDelegate.sharedAppDelegate().m_pUIManager.ChangeStateByID(lc_i, 0);
 							}
-							for(lc_i = 0; lc_i < 7; lc_i++){
+							for(lc_i = 0; lc_i < CM.REWARD_MSG_MAX; lc_i++){
 								m_lbReward[lc_i].setVisible(true);
 							}
 							m_iCurProc = 100; m_fCurTick = 0f;
