@@ -244,7 +244,7 @@ public class InviteLayer extends MLayerBase {
 							m_iPageCur = 0;
 							// Always at least one page, even with no entries; 120 entries give 3
 							// pages, and exactly 50 give 2, the second one empty.
-							m_iPageMax = (lc_iMax / 50) + 1;
+							m_iPageMax = (lc_iMax / CM.INVITE_LINE_PER_PAGE) + 1;
 							
 							m_iInviteProc = 12;
 						}
@@ -383,8 +383,8 @@ public class InviteLayer extends MLayerBase {
 									
 									{
 										int lc_iMax = AppDelegate.sharedAppDelegate().NHNLineGlobalInfoCnt();
-										int lc_iStart = m_iPageCur * 50;
-										int lc_iEnd = (m_iPageCur + 1) * 50;
+										int lc_iStart = m_iPageCur * CM.INVITE_LINE_PER_PAGE;
+										int lc_iEnd = (m_iPageCur + 1) * CM.INVITE_LINE_PER_PAGE;
 										if (lc_iEnd > lc_iMax) {
 											lc_iEnd = lc_iMax;
 										}
@@ -623,8 +623,8 @@ public class InviteLayer extends MLayerBase {
 	public void DispPage(int p_iPage) {
 		// hide cur
 		InviteScene lc_pParent = (InviteScene)getParent();
-		int lc_iStart = m_iPageCur * 50;
-		int lc_iMax = lc_iStart + 50;
+		int lc_iStart = m_iPageCur * CM.INVITE_LINE_PER_PAGE;
+		int lc_iMax = lc_iStart + CM.INVITE_LINE_PER_PAGE;
 		if (lc_iMax > AppDelegate.sharedAppDelegate().NHNLineGlobalInfoCnt()) {
 			lc_iMax = AppDelegate.sharedAppDelegate().NHNLineGlobalInfoCnt();
 		}
@@ -663,8 +663,8 @@ public class InviteLayer extends MLayerBase {
 		}
 		
 		// update cur
-		lc_iStart = m_iPageCur * 50;
-		int lc_iMaxDisp = lc_iStart + 50;
+		lc_iStart = m_iPageCur * CM.INVITE_LINE_PER_PAGE;
+		int lc_iMaxDisp = lc_iStart + CM.INVITE_LINE_PER_PAGE;
 		lc_iMax = lc_iMaxDisp;
 		if (lc_iMax > AppDelegate.sharedAppDelegate().NHNLineGlobalInfoCnt()) {
 			lc_iMax = AppDelegate.sharedAppDelegate().NHNLineGlobalInfoCnt();
@@ -682,7 +682,7 @@ public class InviteLayer extends MLayerBase {
 		}
 		
 		// Update Scroll Max
-		AppDelegate.sharedAppDelegate().g_GI.iScrollMaxRank = SCROLL_INVITE_MAX - ((50 - (lc_iMax - lc_iStart)) * (int)(55 * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH));
+		AppDelegate.sharedAppDelegate().g_GI.iScrollMaxRank = SCROLL_INVITE_MAX - ((CM.INVITE_LINE_PER_PAGE - (lc_iMax - lc_iStart)) * (int)(55 * AppDelegate.sharedAppDelegate().g_GI.fScreenScaleH));
 		// A page with fewer than 5 rows drives the range below zero, so it is clamped to 0 and the
 		// list cannot scroll.
 		if (AppDelegate.sharedAppDelegate().g_GI.iScrollMaxRank < 0) {
@@ -837,7 +837,7 @@ public class InviteLayer extends MLayerBase {
 	public void SetInviteSel(int p_iSel) {
 		// The caller passes a row within the visible page, so it is turned into an absolute entry
 		// index: page index 1, row 7 gives 57.
-		m_iInviteSel = (m_iPageCur * 50) + p_iSel;
+		m_iInviteSel = (m_iPageCur * CM.INVITE_LINE_PER_PAGE) + p_iSel;
 	}
 	
 	public void SetInviteProc(int p_iProc) {

@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 import com.my.Char.FriendInfo;
 import com.my.UI.UIInfo;
 
@@ -37,7 +38,7 @@ public class InviteScrollLayer extends MLayerBase {
 		}
 
 		// Even rows use line_01 and odd rows line_02, which gives the alternating stripe.
-		for (int lc_i = 0; lc_i < 50; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.INVITE_LINE_PER_PAGE; lc_i++) {
 			if (lc_i % 2 == 0)
 				AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(26 + lc_i,0,240.0f,(lc_i * lc_iLinePixelH + lc_iStartY),-1.0f,"invite_friend_line_01.png","","",this);
 			else
@@ -45,13 +46,13 @@ public class InviteScrollLayer extends MLayerBase {
 
 		}
 
-		for (int lc_i = 0; lc_i < 50; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.INVITE_LINE_PER_PAGE; lc_i++) {
 			// Buttons sit at i*55+158. The touch handlers scan exactly IDs 76..125, so the row
 			// count and those bounds must change together.
 			AppDelegate.sharedAppDelegate().m_pUIManager.AddUI2(76 + lc_i,1,240.0f,(lc_i * lc_iLinePixelH + 90 + lc_iStartY),-1.0f,"btn_invite_friend_up.png","btn_invite_friend_down.png","",this);
 		}
 
-		for (int lc_i = 0; lc_i < 50; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.INVITE_LINE_PER_PAGE; lc_i++) {
 
 			// Labels start as a single space; DispInviteInfo treats a " " nick as an empty row.
 			String lc_strN = String.format(" ");
@@ -91,7 +92,7 @@ public class InviteScrollLayer extends MLayerBase {
 		AppDelegate.sharedAppDelegate().m_pUIManager.ResetAll();
 		AppDelegate.sharedAppDelegate().m_pAniManager.ResetAll();
 
-		for (int lc_i = 0; lc_i < 50; lc_i++) {
+		for (int lc_i = 0; lc_i < CM.INVITE_LINE_PER_PAGE; lc_i++) {
 			removeChild(m_pLabelOrder[lc_i], true);
 			m_pLabelOrder[lc_i] = null;
 			removeChild(m_pLabelNick[lc_i], true);
@@ -261,7 +262,7 @@ public class InviteScrollLayer extends MLayerBase {
 
 	public void DispInviteInfo(int p_iIndex, String p_strNick,boolean p_showSendBtn) {
 		// Indexes outside 0..49 are ignored, matching the 50 label slots.
-		if (p_iIndex < 0 || p_iIndex >= 50)
+		if (p_iIndex < 0 || p_iIndex >= CM.INVITE_LINE_PER_PAGE)
 			return;
 
 		int lc_i = p_iIndex;
@@ -289,7 +290,7 @@ public class InviteScrollLayer extends MLayerBase {
 	}
 
 	public void DispInviteInfoColor(int p_iIndex, ccColor3B p_Color) {
-		if (p_iIndex < 0 || p_iIndex >= 50)
+		if (p_iIndex < 0 || p_iIndex >= CM.INVITE_LINE_PER_PAGE)
 			return;
 
 		m_pLabelOrder[p_iIndex].setColor(p_Color);
@@ -298,7 +299,7 @@ public class InviteScrollLayer extends MLayerBase {
 	}
 	
 	public void DispInviteInfoFriend(int p_iIndex, FriendInfo p_pFI) {
-		if (p_iIndex < 0 || p_iIndex >= 50)
+		if (p_iIndex < 0 || p_iIndex >= CM.INVITE_LINE_PER_PAGE)
 			return;
 
 		if (p_pFI == null)
@@ -333,7 +334,7 @@ public class InviteScrollLayer extends MLayerBase {
 	}
 
 	public void HideFriendPic(int p_iIndex, FriendInfo p_pFI) {
-		if (p_iIndex < 0 || p_iIndex >= 50)
+		if (p_iIndex < 0 || p_iIndex >= CM.INVITE_LINE_PER_PAGE)
 			return;
 
 		if (p_pFI == null)
@@ -345,7 +346,7 @@ public class InviteScrollLayer extends MLayerBase {
 	}
 
 	public void RemoveFriendPic(int p_iIndex, FriendInfo p_pFI) {
-		if (p_iIndex < 0 || p_iIndex >= 50)
+		if (p_iIndex < 0 || p_iIndex >= CM.INVITE_LINE_PER_PAGE)
 			return;
 
 		if (p_pFI == null)
@@ -359,8 +360,8 @@ public class InviteScrollLayer extends MLayerBase {
 	}
 
 	// 매번 바뀌는 정보
-	CCLabel m_pLabelOrder[] = new CCLabel[50];
-	CCLabel m_pLabelNick[] = new CCLabel[50];
+	CCLabel m_pLabelOrder[] = new CCLabel[CM.INVITE_LINE_PER_PAGE];
+	CCLabel m_pLabelNick[] = new CCLabel[CM.INVITE_LINE_PER_PAGE];
 	
 	int m_iNeedMove;
 	
