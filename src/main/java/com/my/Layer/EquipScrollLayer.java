@@ -3,6 +3,7 @@ package com.my.Layer;
 import android.view.MotionEvent;
 
 import com.common.AppDelegate;
+import com.common.CM;
 
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCSpriteFrameCache;
@@ -61,7 +62,7 @@ public class EquipScrollLayer extends MLayerBase
 
 		// Every icon and grade slot gets a hidden placeholder sprite, so slots 34 to 233 are never
 		// null for DelItemDisp, InvenItemEffOne or CreateItem.
-		for (lc_i=0; lc_i<100; lc_i++)
+		for (lc_i=0; lc_i<CM.INVEN_SLOT_MAX; lc_i++)
 		{
 			String	pStrFN;
 			pStrFN = String.format("mace_grade_num_01.png");
@@ -75,7 +76,7 @@ public class EquipScrollLayer extends MLayerBase
 
 		m_SpData[236] 		= this.RscToSpriteFromFrame1(lc_pnsStringImgUpgradeEquip, "scroll_shop_left.png", 0, (int)AppDelegate.sharedAppDelegate().g_GI.fScreenH+0, 30);
 		
-		for (lc_i=0; lc_i<100; lc_i++)
+		for (lc_i=0; lc_i<CM.INVEN_SLOT_MAX; lc_i++)
 		{
 			long lc_dwItemID = AppDelegate.sharedAppDelegate().m_pItemManager.InvenGetItem(lc_i);
 			if (lc_dwItemID!=0)
@@ -369,7 +370,7 @@ public class EquipScrollLayer extends MLayerBase
 
 		int	lc_i;
 		// The view is rebuilt from the item manager after it compacts the inventory.
-		for (lc_i=0; lc_i<100; lc_i++)
+		for (lc_i=0; lc_i<CM.INVEN_SLOT_MAX; lc_i++)
 		{
 			DelItemDisp(lc_i);
 			
@@ -393,7 +394,7 @@ public class EquipScrollLayer extends MLayerBase
 		}
 
 		int	lc_i;
-		for (lc_i=0; lc_i<100; lc_i++)
+		for (lc_i=0; lc_i<CM.INVEN_SLOT_MAX; lc_i++)
 		{
 			DelItemDisp(lc_i);
 			
@@ -410,7 +411,7 @@ public class EquipScrollLayer extends MLayerBase
 		AppDelegate.sharedAppDelegate().m_pItemManager.InvenSortFirstKind(p_iSortFirstKind);
 
 		int	lc_i;
-		for (lc_i=0; lc_i<100; lc_i++)
+		for (lc_i=0; lc_i<CM.INVEN_SLOT_MAX; lc_i++)
 		{
 			DelItemDisp(lc_i);
 			
