@@ -328,8 +328,7 @@ public class EndingDarkLayer extends MLayerBase
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("eff_darkaura.plist",0,2);
 
 		// This is the same character ID that CreateZombi uses later in ZombieProc.
-		long lc_ci = 33816577L;
-		AppDelegate.sharedAppDelegate().PrecacheForChar( lc_ci );
+		AppDelegate.sharedAppDelegate().PrecacheForChar( 33816577L );
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("darkdog_body_00.plist");
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("darkdog_head_00.plist");

@@ -2912,7 +2912,6 @@ public class LoginLayer extends MLayerBase
 
 					if (p_iMode == 2 && lc_i == lc_iFLine)
 					{
-						String szSVVMyNick = AppDelegate.sharedAppDelegate().g_GI.szSVVMyNick;
 						String lc_strNick;
 						if(AppDelegate.sharedAppDelegate().g_GI.bSurvivalWithFacebook)
 						{
