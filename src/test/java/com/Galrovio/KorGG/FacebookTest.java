@@ -51,6 +51,31 @@ public class FacebookTest extends GameHarness {
 		}
 	}
 
+	/** Arthur signs in with Facebook on the survival login screen. */
+	private void signInOnTheSurvivalLogin() throws Exception {
+		launch();
+		toMainMenu();
+		toSurvivalLogin(160);
+		frames(5);
+		facebookScreen("Arthur");
+	}
+
+	/** From the survival login screen through the units screen and the main menu to the ranking. */
+	private void toRankingFromTheSurvivalLogin() {
+		tap(47);
+		assertTrue(untilScene(UnitUpgradeScene.class, 600));
+		tapWhenReady(32);
+		tapWhenReady(31);
+		assertTrue(untilScene(MainMenuScene.class, 600));
+		frames(200);
+
+		tap(31);
+		frames(30);
+		tap(33);
+		assertTrue(untilScene(RankingScene.class, 600));
+		frames(10);
+	}
+
 	private void options() {
 		tap(32);
 		waitReady(91);
@@ -89,25 +114,10 @@ public class FacebookTest extends GameHarness {
 	@Test
 	public void loginScreenSignsInAndTheRankingShowsFriends() throws Exception {
 		new URL("http://127.0.0.1:" + System.getProperty("korgg.signin.port") + "/admin/fbfriend?a=Arthur&b=Bedivere").openStream().close();
-		launch();
-		toMainMenu();
-		toSurvivalLogin(160);
-		frames(5);
-		facebookScreen("Arthur");
+		signInOnTheSurvivalLogin();
 		settle();
 		assertTrue(shows("Welcome, Arthur!"));
-		tap(47);
-		assertTrue(untilScene(UnitUpgradeScene.class, 600));
-		tapWhenReady(32);
-		tapWhenReady(31);
-		assertTrue(untilScene(MainMenuScene.class, 600));
-		frames(200);
-
-		tap(31);
-		frames(30);
-		tap(33);
-		assertTrue(untilScene(RankingScene.class, 600));
-		frames(10);
+		toRankingFromTheSurvivalLogin();
 		touch(287, 20);	// friends tab
 		settle();
 		assertTrue(shows("Bedivere"));
@@ -139,25 +149,10 @@ public class FacebookTest extends GameHarness {
 		for (int i = 0; i < 100; i++) {
 			new URL("http://127.0.0.1:" + System.getProperty("korgg.signin.port") + "/admin/fbfriend?a=Arthur&b=Knight" + i).openStream().close();
 		}
-		launch();
-		toMainMenu();
-		toSurvivalLogin(160);
-		frames(5);
-		facebookScreen("Arthur");
+		signInOnTheSurvivalLogin();
 		for (int i = 0; i < 10 && !shows("Welcome, Arthur!"); i++) settle();	// the top 5 pictures come first
 		assertTrue(shows("Welcome, Arthur!"));
-		tap(47);
-		assertTrue(untilScene(UnitUpgradeScene.class, 600));
-		tapWhenReady(32);
-		tapWhenReady(31);
-		assertTrue(untilScene(MainMenuScene.class, 600));
-		frames(200);
-
-		tap(31);
-		frames(30);
-		tap(33);
-		assertTrue(untilScene(RankingScene.class, 600));
-		frames(10);
+		toRankingFromTheSurvivalLogin();
 		touch(287, 20);	// friends tab: 101 ids, asked as 100 and 1
 		settle();
 		assertEquals(100, ad().GetFriendInfoCnt());
@@ -165,24 +160,9 @@ public class FacebookTest extends GameHarness {
 
 	@Test
 	public void theFriendsTabSaysSoWhenTheServerCannotBeReached() throws Exception {
-		launch();
-		toMainMenu();
-		toSurvivalLogin(160);
-		frames(5);
-		facebookScreen("Arthur");
+		signInOnTheSurvivalLogin();
 		settle();
-		tap(47);
-		assertTrue(untilScene(UnitUpgradeScene.class, 600));
-		tapWhenReady(32);
-		tapWhenReady(31);
-		assertTrue(untilScene(MainMenuScene.class, 600));
-		frames(200);
-
-		tap(31);
-		frames(30);
-		tap(33);
-		assertTrue(untilScene(RankingScene.class, 600));
-		frames(10);
+		toRankingFromTheSurvivalLogin();
 		System.setProperty("korgg.server", "http://127.0.0.1:1");	// the game server is out of reach
 		touch(287, 20);	// friends tab
 		settle();
