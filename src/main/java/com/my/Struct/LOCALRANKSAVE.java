@@ -11,8 +11,8 @@ import com.common.Library;
  * for the Darkdog), and the remembered login (iSaveID/iSavePW are 0/1 switches for
  * szSavedEMail/szSavedPW). Preference keys are CM.SAVE_LOCALRANKSAVE, and CM.SAVE_LOCALRANKINFO
  * with "_index" for the entries' nicks (0 to 9 lriLocalRank, 10 to 19 lriLocalRankDD); the typed
- * texts sit under those keys, the rest in one string as in GAMESAVEINFOETC. FileToData reads the
- * legacy PDWSaveLocalRank.sav.
+ * texts sit under those keys (the password through the same m_enc as the save string), the rest
+ * in one string as in GAMESAVEINFOETC. FileToData reads the legacy PDWSaveLocalRank.sav.
  */
 public class LOCALRANKSAVE {
 
@@ -100,7 +100,7 @@ public class LOCALRANKSAVE {
 		lib.addString(String.format("%d,", iSaveID));
 		lib.addString(String.format("%d,", iSavePW));
 		ed.putString(CM.SAVE_LOCALRANKSAVE.szSavedEMail, Library.byteToString(szSavedEMail));	// typed text, kept whole under its own key
-		ed.putString(CM.SAVE_LOCALRANKSAVE.szSavedPW, Library.byteToString(szSavedPW));
+		ed.putString(CM.SAVE_LOCALRANKSAVE.szSavedPW, lib.m_enc.Encrypt(Library.byteToString(szSavedPW).getBytes(), 561));	// scrambled as the save string is
 		for (int x = 0; x < 20; x++)
 		{
 			LOCALRANKINFO lc_pLRI = entry(x);
@@ -120,7 +120,7 @@ public class LOCALRANKSAVE {
 		iSaveID = lib.getInt();
 		iSavePW = lib.getInt();
 		szSavedEMail = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedEMail, ""));
-		szSavedPW = Library.stringToByte(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedPW, ""));
+		szSavedPW = Library.stringToByte(lib.m_enc.Decrypt(prefs.getString(CM.SAVE_LOCALRANKSAVE.szSavedPW, "").getBytes(), 561));
 		for (int x = 0; x < 20; x++)
 		{
 			LOCALRANKINFO lc_pLRI = entry(x);

@@ -1,6 +1,7 @@
 package com.Galrovio.KorGG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.common.Library;
@@ -25,6 +26,7 @@ public class SaveTest extends GameHarness {
 		back();
 		tap(1002);
 		assertTrue(game.isFinishing());
+		assertNotEquals("se,cret 1", game.getSharedPreferences("PDWXMLLocalRank", 0).getString("5007", ""));	// not kept in plain text
 
 		launch();
 		grantLicence();
