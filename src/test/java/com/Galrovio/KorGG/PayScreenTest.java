@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vallaBex.ui.acctmanger.APPayAcctManagerActivity;
@@ -19,7 +22,14 @@ import com.vallaBex.ui.acctmanger.APPayTradeInfoActivity;
 import com.vallaBex.ui.paygame.APPaygameActivity;
 import com.vallaBex.ui.saveqbqd.APPayCenterSaveQbqdActivity;
 
+import comm.applePay.dataManager.APPayUserData;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +39,9 @@ import standin.BillingServer;
 /** The payment SDK's screens that the gem shop's pay screen leads to, against the billing stand-in. */
 public class PayScreenTest extends GameHarness {
 	static final String DEVICE = "a1b2c3d4e5f60718";	// the device id the game pays with
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private APPaygameActivity payScreen() {
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
@@ -113,5 +126,44 @@ public class PayScreenTest extends GameHarness {
 		settle();
 		assertEquals("请输入购买数量", ShadowToast.getTextOfLatestToast());	// "enter a quantity"
 		assertSame(answer, ShadowAlertDialog.getLatestAlertDialog());	// no second payment answered
+	}
+
+	/** A picture of the given width, as the URL that a balance answered as a picture carries. */
+	private String picture(int width) throws Exception {
+		File file = folder.newFile("balance" + width + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file.toURI().toURL().toString();
+	}
+
+	/** The width of the picture an image view of the screen shows, 0 when it shows none. */
+	private static int shownWidth(Activity screen, String id) {
+		BitmapDrawable picture = (BitmapDrawable) ((ImageView) sdkView(screen, id)).getDrawable();
+		return picture == null ? 0 : picture.getBitmap().getWidth();
+	}
+
+	@Test
+	public void qbAndQdBalancePicturesShowInTheirOwnViews() throws Exception {
+		BillingServer.paid = true;
+		try {
+			AlertDialog answer = pay(payScreen(), "1000");
+			answer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();	// "view account"
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			BillingServer.paid = false;
+		}
+		Activity account = started(game, APPayAcctManagerActivity.class);
+		settle();
+		sdkView(account, "apBalanceView").performClick();
+		APPayBalanceQryActivity balance = started(account, APPayBalanceQryActivity.class);
+		settle();
+
+		APPayUserData.getInstance().setUserAccountQb(picture(3));	// the Qb/Qd answer, given as pictures
+		APPayUserData.getInstance().setUserAccountQd(picture(5));
+		balance.showQbBalance();
+		assertEquals(3, shownWidth(balance, "apQbBalanceImg"));
+		assertEquals(5, shownWidth(balance, "apQdBalanceImg"));
+		assertEquals(0, shownWidth(balance, "apGameBalanceImg"));
 	}
 }

@@ -146,7 +146,7 @@ public class APPayBalanceQryActivity extends APActivity {
 				Bitmap bm = this.getHttpBitmap(userData.getUserAccountQb());
 				apQbBalanceImg = (ImageView) findViewById(APTools
 						.reflectResouce(APGlobalInfo.game_R_className, "id",
-								"apGameBalanceImg"));
+								"apQbBalanceImg"));
 				if (bm != null) {
 					apQbBalanceImg.setImageBitmap(bm);
 				}
@@ -162,10 +162,10 @@ public class APPayBalanceQryActivity extends APActivity {
 				}
 				
 				
-				Bitmap bm = this.getHttpBitmap(userData.getGameCoin());
+				Bitmap bm = this.getHttpBitmap(userData.getUserAccountQd());
 				apQdBalanceImg = (ImageView) findViewById(APTools
 						.reflectResouce(APGlobalInfo.game_R_className, "id",
-								"apGameBalanceImg"));
+								"apQdBalanceImg"));
 				if (bm != null) {
 					apQdBalanceImg.setImageBitmap(bm);
 				}
