@@ -84,7 +84,14 @@ public class PayScreenTest extends GameHarness {
 		assertEquals(DEVICE, text(account, "apNickName"));	// the billing server's nickname for the account
 
 		sdkView(account, "apBalanceView").performClick();
-		started(account, APPayBalanceQryActivity.class);
+		APPayBalanceQryActivity balance = started(account, APPayBalanceQryActivity.class);
+		settle();
+		APPayUserData.getInstance().setUserAccountQb(picture(3));	// the Qb/Qd answer, given as pictures
+		APPayUserData.getInstance().setUserAccountQd(picture(5));
+		balance.showQbBalance();
+		assertEquals(3, shownWidth(balance, "apQbBalanceImg"));
+		assertEquals(5, shownWidth(balance, "apQdBalanceImg"));
+		assertEquals(0, shownWidth(balance, "apGameBalanceImg"));
 		sdkView(account, "apTradeInfoView").performClick();
 		started(account, APPayTradeInfoActivity.class);
 		sdkView(account, "apPayQbView").performClick();
@@ -141,29 +148,5 @@ public class PayScreenTest extends GameHarness {
 	private static int shownWidth(Activity screen, String id) {
 		BitmapDrawable picture = (BitmapDrawable) ((ImageView) sdkView(screen, id)).getDrawable();
 		return picture == null ? 0 : picture.getBitmap().getWidth();
-	}
-
-	@Test
-	public void qbAndQdBalancePicturesShowInTheirOwnViews() throws Exception {
-		BillingServer.paid = true;
-		try {
-			AlertDialog answer = pay(payScreen(), "1000");
-			answer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();	// "view account"
-			shadowOf(Looper.getMainLooper()).idle();
-		} finally {
-			BillingServer.paid = false;
-		}
-		Activity account = started(game, APPayAcctManagerActivity.class);
-		settle();
-		sdkView(account, "apBalanceView").performClick();
-		APPayBalanceQryActivity balance = started(account, APPayBalanceQryActivity.class);
-		settle();
-
-		APPayUserData.getInstance().setUserAccountQb(picture(3));	// the Qb/Qd answer, given as pictures
-		APPayUserData.getInstance().setUserAccountQd(picture(5));
-		balance.showQbBalance();
-		assertEquals(3, shownWidth(balance, "apQbBalanceImg"));
-		assertEquals(5, shownWidth(balance, "apQdBalanceImg"));
-		assertEquals(0, shownWidth(balance, "apGameBalanceImg"));
 	}
 }
